@@ -1,0 +1,14 @@
+package net.mcreator.liminaldiscs.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Plain item with default properties and no behaviour of its own.
+ */
+public class SilentDustItem extends Item {
+
+    public SilentDustItem() {
+
+        super(new Properties());
+    }
+}

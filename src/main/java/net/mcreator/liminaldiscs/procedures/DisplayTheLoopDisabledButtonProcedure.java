@@ -1,0 +1,15 @@
+package net.mcreator.liminaldiscs.procedures;
+
+import net.mcreator.liminaldiscs.network.LiminalDiscsModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class DisplayTheLoopDisabledButtonProcedure {
+	/**
+	 * True when disc looping is disabled. A null entity gives false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES)).DisableDiscLoop;
+	}
+}
