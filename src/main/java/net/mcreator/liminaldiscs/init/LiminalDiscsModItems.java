@@ -22,6 +22,7 @@ import net.mcreator.liminaldiscs.item.HeyKidsDiscItem;
 import net.mcreator.liminaldiscs.item.ItsPlaytimeDiscItem;
 import net.mcreator.liminaldiscs.item.JukeboxPieceItem;
 import net.mcreator.liminaldiscs.item.LetGoDiscItem;
+import net.mcreator.liminaldiscs.item.LiminalArtifactItem;
 import net.mcreator.liminaldiscs.item.LiminalDetectorItem;
 import net.mcreator.liminaldiscs.item.LiminiumAxeItem;
 import net.mcreator.liminaldiscs.item.LiminiumHoeItem;
@@ -220,6 +221,7 @@ public class LiminalDiscsModItems {
             JukeboxPieceItem::new);
     public static final DeferredItem<Item> BLANK_ARTIFACT = REGISTRY.register("blank_artifact",
             BlankArtifactItem::new);
+    public static final DeferredItem<Item> LIMINAL_ARTIFACT = REGISTRY.register("liminal_artifact", LiminalArtifactItem::new);
     public static final DeferredItem<Item> ENCHANT_LIMINAL_ARTIFACT = REGISTRY.register("enchant_liminal_artifact",
             EnchantLiminalArtifactItem::new);
     public static final DeferredItem<Item> ENCHANT_LIMINAL_TEMPLATE = REGISTRY.register("enchant_liminal_template",

@@ -3,10 +3,10 @@ package net.mcreator.liminaldiscs.item;
 import net.minecraft.world.item.Item;
 
 /**
- * Plain item. Only the value passed to m_41487_ sets it apart.
+ * Plain item. Only the value passed to stacksTo sets it apart.
  */
 public class OldVinylItem extends Item {
 	public OldVinylItem() {
-		super(new Item.Properties().m_41487_(16));
+		super(new Item.Properties().stacksTo(16));
 	}
 }

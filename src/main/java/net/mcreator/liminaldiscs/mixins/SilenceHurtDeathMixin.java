@@ -1,6 +1,7 @@
 package net.mcreator.liminaldiscs.mixins;
 
 import net.mcreator.liminaldiscs.init.LiminalDiscsModMobEffects;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -14,22 +15,21 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class SilenceHurtDeathMixin {
 
     /**
-     * Both method names are listed so either one matches. The injection runs at HEAD and cancels,
-     * so the original hurt-sound code is skipped entirely.
+     * The injection runs at HEAD and cancels, so the original hurt-sound code is skipped entirely.
      */
-    @Inject(method = { "playHurtSound", "m_7998_" }, at = @At("HEAD"), cancellable = true)
+    @Inject(method = "playHurtSound", at = @At("HEAD"), cancellable = true)
     private void onPlayHurtSound(DamageSource source, CallbackInfo ci) {
         LivingEntity victim = (LivingEntity) (Object) this;
 
-        if (victim.m_21023_(LiminalDiscsModMobEffects.SILENCE_EFFECT.get())) {
+        if (victim.hasEffect(LiminalDiscsModMobEffects.SILENCE)) {
             ci.cancel();
             return;
         }
 
         // A silenced living source also mutes the victim. A null or non-living source fails
         // instanceof and the sound plays.
-        if (source.m_7639_() instanceof LivingEntity attacker) {
-            if (attacker.m_21023_(LiminalDiscsModMobEffects.SILENCE_EFFECT.get())) {
+        if (source.getEntity() instanceof LivingEntity attacker) {
+            if (attacker.hasEffect(LiminalDiscsModMobEffects.SILENCE)) {
                 ci.cancel();
             }
         }
@@ -38,18 +38,18 @@ public abstract class SilenceHurtDeathMixin {
     /**
      * Only the dying entity's own effect is checked here, not the damage source.
      */
-    @Inject(method = { "playDeathSound", "m_8051_" }, at = @At("HEAD"), cancellable = true)
-    private void onPlayDeathSound(CallbackInfo ci) {
+    @Inject(method = "getDeathSound", at = @At("HEAD"), cancellable = true)
+    private void onGetDeathSound(CallbackInfoReturnable<SoundEvent> cir) {
         LivingEntity self = (LivingEntity) (Object) this;
-        if (self.m_21023_(LiminalDiscsModMobEffects.SILENCE_EFFECT.get())) {
-            ci.cancel();
+        if (self.hasEffect(LiminalDiscsModMobEffects.SILENCE)) {
+            cir.setReturnValue(null);
         }
     }
 
-    @Inject(method = { "getAmbientSoundInterval", "m_8100_" }, at = @At("HEAD"), cancellable = true)
+    @Inject(method = "getAmbientSoundInterval", at = @At("HEAD"), cancellable = true)
     private void onGetAmbientSoundInterval(CallbackInfoReturnable<Integer> cir) {
         LivingEntity self = (LivingEntity) (Object) this;
-        if (self.m_21023_(LiminalDiscsModMobEffects.SILENCE_EFFECT.get())) {
+        if (self.hasEffect(LiminalDiscsModMobEffects.SILENCE)) {
             // Fixed large interval while silenced. Otherwise the original value stands.
             cir.setReturnValue(99999);
         }

@@ -19,7 +19,7 @@ public abstract class SilenceNoVibrationMixin {
      */
     private boolean checkSilence(Entity entity) {
         if (entity instanceof LivingEntity living) {
-            return living.m_21023_(LiminalDiscsModMobEffects.SILENCE_EFFECT.get());
+            return living.hasEffect(LiminalDiscsModMobEffects.SILENCE);
         }
         return false;
     }
@@ -34,14 +34,14 @@ public abstract class SilenceNoVibrationMixin {
         if (checkSilence(self)) return true;
 
         if (self instanceof Projectile proj) {
-            if (checkSilence(proj.m_19749_())) return true;
+            if (checkSilence(proj.getOwner())) return true;
         }
 
         // Item entities count as silenced if their owner or the nearest player within 6 blocks is silenced
         if (self instanceof ItemEntity item) {
-            if (checkSilence(item.m_19749_())) return true;
+            if (checkSilence(item.getOwner())) return true;
             // For item entities this search runs on every call of each of the three hooks below.
-            Entity nearest = self.m_9236_().m_45930_(self, 6.0);
+            Entity nearest = self.level().getNearestPlayer(self, 6.0);
             if (checkSilence(nearest)) return true;
         }
         
@@ -49,7 +49,7 @@ public abstract class SilenceNoVibrationMixin {
     }
 
     // If silenced, the entity is reported as silent.
-    @Inject(method = { "isSilent", "m_20167_" }, at = @At("HEAD"), cancellable = true)
+    @Inject(method = "isSilent", at = @At("HEAD"), cancellable = true)
     private void onIsSilent(CallbackInfoReturnable<Boolean> cir) {
         if (isSilencedLogic()) {
             cir.setReturnValue(true);
@@ -60,7 +60,7 @@ public abstract class SilenceNoVibrationMixin {
      * Each hook only ever forces true. When nothing is silenced the original method runs and its
      * result is kept, so no hook forces false.
      */
-    @Inject(method = { "dampensVibrations", "m_213854_" }, at = @At("HEAD"), cancellable = true)
+    @Inject(method = "dampensVibrations", at = @At("HEAD"), cancellable = true)
     private void onDampensVibrations(CallbackInfoReturnable<Boolean> cir) {
         if (isSilencedLogic()) {
             cir.setReturnValue(true);
@@ -68,7 +68,7 @@ public abstract class SilenceNoVibrationMixin {
     }
     
     // Also force "Stepping Carefully"
-    @Inject(method = { "isSteppingCarefully", "m_20161_" }, at = @At("HEAD"), cancellable = true)
+    @Inject(method = "isSteppingCarefully", at = @At("HEAD"), cancellable = true)
     private void onIsSteppingCarefully(CallbackInfoReturnable<Boolean> cir) {
         if (isSilencedLogic()) {
             cir.setReturnValue(true);

@@ -12,7 +12,7 @@ public class SilenceEffectMobEffect extends MobEffect {
 	 * Answers true for every duration and amplifier, ignoring both arguments.
 	 */
 	@Override
-	public boolean m_6584_(int duration, int amplifier) {
+	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
 		return true;
 	}
 }

@@ -312,10 +312,9 @@ public class DiscConversionRerollProcedure {
 				}
 			}
 			// && binds tighter than ||. The Disc_Count check therefore applies only to
-			// "musical_block", while "musical_shard" always continues. The block type picks no
-			// disc in this method, so it uses whatever item_to_spawn already holds.
+			// "musical_cluster", while "musical_shard" always continues.
 			if ((entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES)).disc_convertion_type.equals("musical_shard")
-					|| (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES)).disc_convertion_type.equals("musical_block")
+					|| (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES)).disc_convertion_type.equals("musical_cluster")
 							&& (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES)).Disc_Count != (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES)).discs_in_mod) {
 				{
 					Entity _ent = entity;

@@ -12,12 +12,21 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * Tracks which liminal discs a player has held and awards "every_liminal_disc" once the number of
- * distinct discs reaches discs_in_mod.
+ * distinct discs reaches discs_in_mod. Runs after every player tick.
  */
+@EventBusSubscriber
 public class EveryLiminalDiscAdvancementProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		execute(event.getEntity());
+	}
+
 	/**
 	 * Does nothing for a null entity or for anything other than a ServerPlayer on a ServerLevel.
 	 * Several discs can be counted in one call when the player holds more than one new disc at
@@ -208,9 +217,7 @@ public class EveryLiminalDiscAdvancementProcedure {
 					LiminalDiscsModVariables.PlayerVariables _vars = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES);
 					_vars.let_go_disc = true;
 					_vars.Disc_Count = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).Disc_Count + 1;
-					// This block uses token "disc20" while the next one uses "disc19". The blocks
-					// are independent of each other, so their order does not change the result.
-					_vars.discs_to_get = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).discs_to_get.replace("disc20", "");
+					_vars.discs_to_get = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).discs_to_get.replace("disc19", "");
 					_vars.markSyncDirty();
 				}
 			}
@@ -219,7 +226,7 @@ public class EveryLiminalDiscAdvancementProcedure {
 					LiminalDiscsModVariables.PlayerVariables _vars = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES);
 					_vars.coffee_break = true;
 					_vars.Disc_Count = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).Disc_Count + 1;
-					_vars.discs_to_get = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).discs_to_get.replace("disc19", "");
+					_vars.discs_to_get = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).discs_to_get.replace("disc20", "");
 					_vars.markSyncDirty();
 				}
 			}

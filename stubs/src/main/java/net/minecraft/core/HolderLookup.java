@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.HolderLookup, written for this mod; not the game.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface HolderLookup<T> {
+	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+
+	interface RegistryLookup<T> extends HolderLookup<T> {
+	}
+
+	interface Provider {
+		<T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
+	}
+}

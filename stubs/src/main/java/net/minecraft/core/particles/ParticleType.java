@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.particles.ParticleType, written for this mod; not the game.
+package net.minecraft.core.particles;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+	protected ParticleType(boolean overrideLimiter) {
+	}
+}

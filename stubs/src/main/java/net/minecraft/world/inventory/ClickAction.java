@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.ClickAction, written for this mod; not the game.
+package net.minecraft.world.inventory;
+
+public enum ClickAction {
+	PRIMARY,
+	SECONDARY
+}

@@ -1,0 +1,348 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ItemStack, written for this mod; not the game.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.function.UnaryOperator;
+
+import javax.annotation.Nullable;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.IntTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.SlotAccess;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ClickAction;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.capabilities.ItemCapability;
+
+public final class ItemStack {
+	public static final ItemStack EMPTY = new ItemStack((Item) null, 0, new HashMap<>());
+	public static final Codec<ItemStack> CODEC = RecordCodecBuilder.create(instance -> instance.group(
+			BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStack::getItem),
+			Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount)).apply(instance, ItemStack::new));
+	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of(
+			(buffer, stack) -> buffer.writeNbt(stack.save(buffer.registryAccess())),
+			buffer -> parse(buffer.registryAccess(), buffer.readNbt()).orElseThrow());
+	@Nullable
+	private final Item item;
+	private int count;
+	private final Map<DataComponentType<?>, Object> components;
+
+	public ItemStack(ItemLike item) {
+		this(item, 1);
+	}
+
+	public ItemStack(ItemLike item, int count) {
+		this(item.asItem(), count, new HashMap<>(item.asItem().components));
+	}
+
+	private ItemStack(@Nullable Item item, int count, Map<DataComponentType<?>, Object> components) {
+		this.item = item;
+		this.count = count;
+		this.components = components;
+	}
+
+	public boolean isEmpty() {
+		return this == EMPTY || this.item == null || this.item == Items.AIR || this.count <= 0;
+	}
+
+	public Item getItem() {
+		return this.isEmpty() ? Items.AIR : this.item;
+	}
+
+	public int getCount() {
+		return this.isEmpty() ? 0 : this.count;
+	}
+
+	public void setCount(int count) {
+		this.count = count;
+	}
+
+	public void grow(int increment) {
+		this.setCount(this.getCount() + increment);
+	}
+
+	public void shrink(int decrement) {
+		this.grow(-decrement);
+	}
+
+	public ItemStack split(int amount) {
+		int i = Math.min(amount, this.getCount());
+		ItemStack split = this.copyWithCount(i);
+		this.shrink(i);
+		return split;
+	}
+
+	public ItemStack copy() {
+		return this.copyWithCount(this.getCount());
+	}
+
+	public ItemStack copyWithCount(int count) {
+		return this.isEmpty() ? EMPTY : new ItemStack(this.item, count, new HashMap<>(this.components));
+	}
+
+	public boolean is(Item item) {
+		return this.getItem() == item;
+	}
+
+	public boolean is(TagKey<Item> tag) {
+		return BuiltInRegistries.ITEM.wrapAsHolder(this.getItem()).is(tag);
+	}
+
+	public static boolean isSameItem(ItemStack stack, ItemStack other) {
+		return stack.is(other.getItem());
+	}
+
+	public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) {
+		return stack.is(other.getItem()) && (stack.isEmpty() && other.isEmpty() || stack.components.equals(other.components));
+	}
+
+	public static boolean matches(ItemStack stack, ItemStack other) {
+		return stack == other || stack.getCount() == other.getCount() && isSameItemSameComponents(stack, other);
+	}
+
+	@Nullable
+	@SuppressWarnings("unchecked")
+	public <T> T get(DataComponentType<? extends T> type) {
+		return (T) this.components.get(type);
+	}
+
+	public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
+		T value = this.get(type);
+		return value != null ? value : defaultValue;
+	}
+
+	public boolean has(DataComponentType<?> type) {
+		return this.get(type) != null;
+	}
+
+	@Nullable
+	@SuppressWarnings("unchecked")
+	public <T> T set(DataComponentType<? super T> type, @Nullable T value) {
+		if (this == EMPTY)
+			return null;
+		return (T) (value == null ? this.components.remove(type) : this.components.put(type, value));
+	}
+
+	@Nullable
+	public <T> T update(DataComponentType<T> type, T defaultValue, UnaryOperator<T> updater) {
+		return this.set(type, updater.apply(this.getOrDefault(type, defaultValue)));
+	}
+
+	@Nullable
+	@SuppressWarnings("unchecked")
+	public <T> T remove(DataComponentType<? extends T> type) {
+		return this == EMPTY ? null : (T) this.components.remove(type);
+	}
+
+	public void consume(int amount, @Nullable LivingEntity entity) {
+		if (entity == null || !entity.hasInfiniteMaterials())
+			this.shrink(amount);
+	}
+
+	public int getMaxStackSize() {
+		return this.getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
+	}
+
+	public boolean isStackable() {
+		return this.getMaxStackSize() > 1 && (!this.isDamageableItem() || !this.isDamaged());
+	}
+
+	public boolean isDamageableItem() {
+		return this.has(DataComponents.MAX_DAMAGE) && !this.has(DataComponents.UNBREAKABLE) && this.has(DataComponents.DAMAGE);
+	}
+
+	public boolean isDamaged() {
+		return this.isDamageableItem() && this.getDamageValue() > 0;
+	}
+
+	public int getDamageValue() {
+		return Math.max(0, Math.min(this.getOrDefault(DataComponents.DAMAGE, 0), this.getMaxDamage()));
+	}
+
+	public void setDamageValue(int damage) {
+		this.set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, this.getMaxDamage())));
+	}
+
+	public int getMaxDamage() {
+		return this.getOrDefault(DataComponents.MAX_DAMAGE, 0);
+	}
+
+	public void hurtAndBreak(int damage, ServerLevel level, @Nullable ServerPlayer player, Consumer<Item> onBreak) {
+		if (!this.isDamageableItem() || player != null && player.hasInfiniteMaterials() || damage <= 0)
+			return;
+		int newDamage = this.getDamageValue() + damage;
+		this.setDamageValue(newDamage);
+		if (newDamage >= this.getMaxDamage()) {
+			Item broken = this.getItem();
+			this.shrink(1);
+			onBreak.accept(broken);
+		}
+	}
+
+	public Component getHoverName() {
+		Component name = this.get(DataComponents.CUSTOM_NAME);
+		return name != null ? name : this.getItem().getName(this);
+	}
+
+	public InteractionResult useOn(UseOnContext context) {
+		return this.getItem().useOn(context);
+	}
+
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		return this.getItem().use(level, player, hand);
+	}
+
+	public ItemStack finishUsingItem(Level level, LivingEntity livingEntity) {
+		return this.getItem().finishUsingItem(this, level, livingEntity);
+	}
+
+	public UseAnim getUseAnimation() {
+		return this.getItem().getUseAnimation(this);
+	}
+
+	public int getUseDuration(LivingEntity entity) {
+		return this.getItem().getUseDuration(this, entity);
+	}
+
+	public void inventoryTick(Level level, Entity entity, int inventorySlot, boolean isCurrentItem) {
+		if (!this.isEmpty())
+			this.getItem().inventoryTick(this, level, entity, inventorySlot, isCurrentItem);
+	}
+
+	public boolean overrideStackedOnOther(Slot slot, ClickAction action, Player player) {
+		return this.getItem().overrideStackedOnOther(this, slot, action, player);
+	}
+
+	public boolean overrideOtherStackedOnMe(ItemStack stack, Slot slot, ClickAction action, Player player, SlotAccess access) {
+		return this.getItem().overrideOtherStackedOnMe(this, stack, slot, action, player, access);
+	}
+
+	@Nullable
+	public <T> T getCapability(ItemCapability<T, Void> capability) {
+		return capability.getCapability(this, null);
+	}
+
+	public Tag save(HolderLookup.Provider registries, Tag outputTag) {
+		if (this.isEmpty())
+			throw new IllegalStateException("Cannot encode empty ItemStack");
+		CompoundTag tag = (CompoundTag) outputTag;
+		tag.putString("id", BuiltInRegistries.ITEM.getKey(this.item).toString());
+		tag.putInt("count", this.count);
+		CompoundTag patch = new CompoundTag();
+		for (Map.Entry<DataComponentType<?>, Object> entry : this.components.entrySet())
+			if (!entry.getValue().equals(this.item.components.get(entry.getKey())))
+				patch.put(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(entry.getKey()).toString(), encode(entry.getKey(), entry.getValue(), registries));
+		for (DataComponentType<?> type : this.item.components.keySet())
+			if (!this.components.containsKey(type))
+				patch.put("!" + BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type), new CompoundTag());
+		if (!patch.isEmpty())
+			tag.put("components", patch);
+		return tag;
+	}
+
+	public Tag save(HolderLookup.Provider registries) {
+		return this.save(registries, new CompoundTag());
+	}
+
+	public Tag saveOptional(HolderLookup.Provider registries) {
+		return this.isEmpty() ? new CompoundTag() : this.save(registries);
+	}
+
+	public static Optional<ItemStack> parse(HolderLookup.Provider registries, Tag tag) {
+		CompoundTag compound = (CompoundTag) tag;
+		Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(compound.getString("id")));
+		if (item == null || item == Items.AIR)
+			return Optional.empty();
+		ItemStack stack = new ItemStack(item, compound.contains("count") ? compound.getInt("count") : 1);
+		CompoundTag patch = compound.getCompound("components");
+		for (String key : patch.getAllKeys()) {
+			boolean removed = key.startsWith("!");
+			DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(removed ? key.substring(1) : key));
+			if (removed)
+				stack.components.remove(type);
+			else
+				stack.components.put(type, decode(type, patch.get(key), registries));
+		}
+		return Optional.of(stack);
+	}
+
+	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
+		return tag.isEmpty() ? EMPTY : parse(registries, tag).orElse(EMPTY);
+	}
+
+	private static Tag encode(DataComponentType<?> type, Object value, HolderLookup.Provider registries) {
+		if (value instanceof Integer i)
+			return IntTag.valueOf(i);
+		if (type == DataComponents.CUSTOM_DATA)
+			return ((CustomData) value).copyTag();
+		if (type == DataComponents.CONTAINER) {
+			ListTag list = new ListTag();
+			List<ItemStack> items = ((ItemContainerContents) value).stream().toList();
+			for (int slot = 0; slot < items.size(); slot++) {
+				if (items.get(slot).isEmpty())
+					continue;
+				CompoundTag entry = new CompoundTag();
+				entry.putInt("slot", slot);
+				entry.put("item", items.get(slot).save(registries));
+				list.add(entry);
+			}
+			return list;
+		}
+		throw new UnsupportedOperationException("The stand-in has no NBT form for component " + BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type));
+	}
+
+	private static Object decode(DataComponentType<?> type, Tag tag, HolderLookup.Provider registries) {
+		if (tag instanceof IntTag i)
+			return i.getAsInt();
+		if (type == DataComponents.CUSTOM_DATA)
+			return CustomData.of((CompoundTag) tag);
+		if (type == DataComponents.CONTAINER) {
+			List<ItemStack> items = new ArrayList<>();
+			for (Tag t : (ListTag) tag) {
+				CompoundTag entry = (CompoundTag) t;
+				int slot = entry.getInt("slot");
+				while (items.size() <= slot)
+					items.add(EMPTY);
+				items.set(slot, parse(registries, entry.getCompound("item")).orElse(EMPTY));
+			}
+			return ItemContainerContents.fromItems(items);
+		}
+		throw new UnsupportedOperationException("The stand-in has no NBT form for component " + BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type));
+	}
+
+	@Override
+	public String toString() {
+		return this.getCount() + " " + this.getItem();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.UseAnim, written for this mod; not the game.
+package net.minecraft.world.item;
+
+public enum UseAnim {
+	NONE, EAT, DRINK, BLOCK, BOW, SPEAR, CROSSBOW, SPYGLASS, TOOT_HORN, BRUSH
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.GameType, written for this mod; not the game.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.player.Abilities;
+
+public enum GameType {
+	SURVIVAL,
+	CREATIVE,
+	ADVENTURE,
+	SPECTATOR;
+
+	public void updatePlayerAbilities(Abilities abilities) {
+		abilities.mayfly = this == CREATIVE || this == SPECTATOR;
+		abilities.instabuild = this == CREATIVE;
+		abilities.invulnerable = this == CREATIVE || this == SPECTATOR;
+		abilities.flying = this == SPECTATOR || abilities.mayfly && abilities.flying;
+		abilities.mayBuild = this == SURVIVAL || this == CREATIVE;
+	}
+
+	public boolean isCreative() {
+		return this == CREATIVE;
+	}
+
+	public boolean isSurvival() {
+		return this == SURVIVAL || this == ADVENTURE;
+	}
+}

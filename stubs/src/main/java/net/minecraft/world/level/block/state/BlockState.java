@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.block.state.BlockState, written for this mod; not the game.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState extends BlockBehaviour.BlockStateBase {
+	public BlockState(Block owner) {
+		super(owner);
+	}
+
+	@Override
+	protected BlockState asState() {
+		return this;
+	}
+}
