@@ -28,7 +28,6 @@ public class MinecraftServer {
 	private final PotionBrewing potionBrewing;
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final List<ServerPlayer> players = new ArrayList<>();
-	private int tickCount;
 
 	public MinecraftServer(RegistryAccess registryAccess, Commands commands, RecipeManager recipeManager, ServerAdvancementManager advancements, PotionBrewing potionBrewing) {
 		this.registryAccess = registryAccess;
@@ -51,24 +50,15 @@ public class MinecraftServer {
 		return this.levels.get(Level.OVERWORLD);
 	}
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return this.levels.values();
-	}
-
 	public List<ServerPlayer> getPlayers() {
 		return this.players;
 	}
 
 	public void tickServer(BooleanSupplier hasTimeLeft) {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(hasTimeLeft, this));
-		this.tickCount++;
 		for (ServerLevel level : List.copyOf(this.levels.values()))
 			level.tick(hasTimeLeft);
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(hasTimeLeft, this));
-	}
-
-	public int getTickCount() {
-		return this.tickCount;
 	}
 
 	public RegistryAccess registryAccess() {

@@ -17,7 +17,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,7 +38,6 @@ public abstract class Entity {
 	private Level level;
 	private final int id = ++entityCounter;
 	protected UUID uuid = UUID.randomUUID();
-	protected final RandomSource random = RandomSource.create();
 	private double x;
 	private double y;
 	private double z;
@@ -75,10 +73,6 @@ public abstract class Entity {
 
 	public UUID getUUID() {
 		return this.uuid;
-	}
-
-	public RandomSource getRandom() {
-		return this.random;
 	}
 
 	public void tick() {

@@ -76,10 +76,6 @@ public abstract class LivingEntity extends Entity {
 		return this.health;
 	}
 
-	public void setHealth(float health) {
-		this.health = Math.max(0.0F, Math.min(health, this.getMaxHealth()));
-	}
-
 	public final float getMaxHealth() {
 		return (float) this.getAttributeValue(Attributes.MAX_HEALTH);
 	}
@@ -100,10 +96,6 @@ public abstract class LivingEntity extends Entity {
 
 	public Collection<MobEffectInstance> getActiveEffects() {
 		return this.activeEffects.values();
-	}
-
-	public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
-		return this.activeEffects;
 	}
 
 	public final boolean addEffect(MobEffectInstance effectInstance) {
@@ -218,14 +210,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean isUsingItem() {
 		return !this.useItem.isEmpty();
-	}
-
-	public ItemStack getUseItem() {
-		return this.useItem;
-	}
-
-	public InteractionHand getUsedItemHand() {
-		return this.usedItemHand;
 	}
 
 	public void stopUsingItem() {

@@ -14,6 +14,10 @@ public class FoodData {
 		return this.foodLevel;
 	}
 
+	public void setFoodLevel(int foodLevel) {
+		this.foodLevel = foodLevel;
+	}
+
 	public boolean needsFood() {
 		return this.foodLevel < 20;
 	}

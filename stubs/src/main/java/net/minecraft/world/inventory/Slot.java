@@ -60,10 +60,6 @@ public class Slot {
 		return true;
 	}
 
-	public int getContainerSlot() {
-		return this.slot;
-	}
-
 	public ItemStack safeInsert(ItemStack stack, int increment) {
 		if (!stack.isEmpty() && this.mayPlace(stack)) {
 			ItemStack current = this.getItem();

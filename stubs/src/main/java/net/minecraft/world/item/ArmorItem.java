@@ -2,28 +2,13 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-	protected final ArmorItem.Type type;
 	protected final Holder<ArmorMaterial> material;
 
 	public ArmorItem(Holder<ArmorMaterial> material, ArmorItem.Type type, Item.Properties properties) {
 		super(properties);
 		this.material = material;
-		this.type = type;
-	}
-
-	public ArmorItem.Type getType() {
-		return this.type;
-	}
-
-	public Holder<ArmorMaterial> getMaterial() {
-		return this.material;
-	}
-
-	public EquipmentSlot getEquipmentSlot() {
-		return this.type.getSlot();
 	}
 
 	@Override
@@ -37,18 +22,12 @@ public class ArmorItem extends Item {
 	}
 
 	public enum Type {
-		HELMET(EquipmentSlot.HEAD, 11), CHESTPLATE(EquipmentSlot.CHEST, 16), LEGGINGS(EquipmentSlot.LEGS, 15), BOOTS(EquipmentSlot.FEET, 13), BODY(EquipmentSlot.BODY, 16);
+		HELMET(11), CHESTPLATE(16), LEGGINGS(15), BOOTS(13), BODY(16);
 
-		private final EquipmentSlot slot;
 		private final int durability;
 
-		Type(EquipmentSlot slot, int durability) {
-			this.slot = slot;
+		Type(int durability) {
 			this.durability = durability;
-		}
-
-		public EquipmentSlot getSlot() {
-			return this.slot;
 		}
 
 		public int getDurability(int durabilityFactor) {

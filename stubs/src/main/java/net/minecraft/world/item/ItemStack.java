@@ -32,7 +32,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.SlotAccess;
 import net.minecraft.world.entity.player.Player;
@@ -233,11 +232,6 @@ public final class ItemStack {
 
 	public int getUseDuration(LivingEntity entity) {
 		return this.getItem().getUseDuration(this, entity);
-	}
-
-	public void inventoryTick(Level level, Entity entity, int inventorySlot, boolean isCurrentItem) {
-		if (!this.isEmpty())
-			this.getItem().inventoryTick(this, level, entity, inventorySlot, isCurrentItem);
 	}
 
 	public boolean overrideStackedOnOther(Slot slot, ClickAction action, Player player) {

@@ -9,10 +9,6 @@ public class TieredItem extends Item {
 		this.tier = tier;
 	}
 
-	public Tier getTier() {
-		return this.tier;
-	}
-
 	@Override
 	public int getEnchantmentValue() {
 		return this.tier.getEnchantmentValue();

@@ -78,10 +78,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return this.random;
 	}
 
-	public long getGameTime() {
-		return this.gameTime;
-	}
-
 	public abstract PotionBrewing potionBrewing();
 
 	@Override
@@ -120,10 +116,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
 		return this.setBlock(pos, state, 3);
-	}
-
-	public boolean removeBlock(BlockPos pos, boolean isMoving) {
-		return this.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 	}
 
 	@Nullable

@@ -53,10 +53,6 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = pickupDelay;
 	}
 
-	public boolean hasPickUpDelay() {
-		return this.pickupDelay > 0;
-	}
-
 	public void setThrower(Entity thrower) {
 		this.thrower = thrower;
 	}
