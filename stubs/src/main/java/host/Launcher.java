@@ -44,6 +44,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.JukeboxSong;
 import net.minecraft.world.item.alchemy.PotionBrewing;
@@ -52,6 +53,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -152,7 +154,8 @@ public class Launcher {
 		DamageTypes.bootstrap(damageTypes);
 		MappedRegistry<Enchantment> enchantments = new MappedRegistry<>(Registries.ENCHANTMENT);
 		Enchantments.bootstrap(enchantments);
-		registries.addAll(List.of(damageTypes, enchantments, new MappedRegistry<>(Registries.JUKEBOX_SONG), new MappedRegistry<>(Registries.STRUCTURE)));
+		registries.addAll(List.of(damageTypes, enchantments, new MappedRegistry<>(Registries.JUKEBOX_SONG), new MappedRegistry<>(Registries.STRUCTURE),
+				new MappedRegistry<>(Registries.LOOT_TABLE)));
 		l.server = new MinecraftServer(new RegistryAccess.ImmutableRegistryAccess(registries), new Commands(), new RecipeManager(), new ServerAdvancementManager(), PotionBrewing.bootstrap());
 		l.overworld = new ServerLevel(l.server, Level.OVERWORLD);
 		l.nether = new ServerLevel(l.server, Level.NETHER);
@@ -236,6 +239,16 @@ public class Launcher {
 			songs.register(ResourceKey.create(Registries.JUKEBOX_SONG, id), new JukeboxSong(BuiltInRegistries.SOUND_EVENT.wrapAsHolder(sound),
 					Component.translatable(song.getAsJsonObject("description").get("translate").getAsString()), song.get("length_in_seconds").getAsFloat(),
 					song.get("comparator_output").getAsInt()));
+		});
+		// loot tables: the item entries of their pools (the stand-in keeps them with the data registries)
+		MappedRegistry<LootTable> lootTables = (MappedRegistry<LootTable>) server.registryAccess().registryOrThrow(Registries.LOOT_TABLE);
+		data("loot_table").forEach((id, json) -> {
+			List<Item> items = new ArrayList<>();
+			for (JsonElement pool : json.getAsJsonObject().getAsJsonArray("pools"))
+				for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries"))
+					if (entry.getAsJsonObject().get("type").getAsString().equals("minecraft:item"))
+						items.add(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.getAsJsonObject().get("name").getAsString())));
+			lootTables.register(ResourceKey.create(Registries.LOOT_TABLE, id), new LootTable(items));
 		});
 		server.getRecipeManager().apply(data("recipe"));
 		server.getAdvancements().apply(data("advancement"));

@@ -13,20 +13,20 @@ import com.mojang.serialization.MapLike;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Only the parent and the criteria names with their requirements; display, triggers and rewards are not read. */
-public record Advancement(Optional<ResourceLocation> parent, AdvancementRequirements requirements) {
+/** Only the parent, the rewards and the criteria names with their requirements; display and triggers are not read. */
+public record Advancement(Optional<ResourceLocation> parent, AdvancementRewards rewards, AdvancementRequirements requirements) {
 	public static final Codec<Advancement> CODEC = new MapCodec<Advancement>() {
 		@Override
 		public <T> DataResult<Advancement> decode(DynamicOps<T> ops, MapLike<T> input) {
 			T criteria = input.get("criteria");
 			if (criteria == null)
 				return DataResult.error(() -> "No key criteria in MapLike");
-			return ResourceLocation.CODEC.optionalFieldOf("parent").decode(ops, input).flatMap(parent -> ops.getMap(criteria).flatMap(map -> {
+			return ResourceLocation.CODEC.optionalFieldOf("parent").decode(ops, input).flatMap(parent -> AdvancementRewards.CODEC.optionalFieldOf("rewards", AdvancementRewards.EMPTY).decode(ops, input).flatMap(rewards -> ops.getMap(criteria).flatMap(map -> {
 				List<String> names = new ArrayList<>();
 				map.entries().forEach(entry -> names.add(ops.getStringValue(entry.getFirst()).getOrThrow()));
 				return Codec.STRING.listOf().listOf().optionalFieldOf("requirements").decode(ops, input)
-						.map(requirements -> new Advancement(parent, requirements.map(AdvancementRequirements::new).orElseGet(() -> AdvancementRequirements.allOf(names))));
-			}));
+						.map(requirements -> new Advancement(parent, rewards, requirements.map(AdvancementRequirements::new).orElseGet(() -> AdvancementRequirements.allOf(names))));
+			})));
 		}
 	}.codec();
 }

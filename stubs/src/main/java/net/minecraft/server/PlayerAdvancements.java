@@ -6,10 +6,16 @@ import java.util.Map;
 
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.server.level.ServerPlayer;
 
-/** One player's progress; rewards and toasts are not given. */
+/** One player's progress; completing an advancement grants its rewards (no toasts). */
 public class PlayerAdvancements {
 	private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
+	private ServerPlayer player;
+
+	public void setPlayer(ServerPlayer player) {
+		this.player = player;
+	}
 
 	public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
 		return progress.computeIfAbsent(advancement, holder -> {
@@ -20,6 +26,12 @@ public class PlayerAdvancements {
 	}
 
 	public boolean award(AdvancementHolder advancement, String criterion) {
-		return getOrStartProgress(advancement).grantProgress(criterion);
+		AdvancementProgress progress = getOrStartProgress(advancement);
+		boolean wasDone = progress.isDone();
+		if (!progress.grantProgress(criterion))
+			return false;
+		if (!wasDone && progress.isDone())
+			advancement.value().rewards().grant(this.player);
+		return true;
 	}
 }

@@ -6,6 +6,10 @@ import java.util.function.Consumer;
 
 import com.mojang.authlib.GameProfile;
 
+import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceKey;
@@ -31,6 +35,7 @@ public class ServerPlayer extends Player {
 		super(level, BlockPos.ZERO, 0.0F, gameProfile);
 		this.server = server;
 		this.gameMode = new ServerPlayerGameMode(this);
+		this.advancements.setPlayer(this);
 	}
 
 	public ServerLevel serverLevel() {
@@ -75,6 +80,12 @@ public class ServerPlayer extends Player {
 		if (menu == null)
 			return OptionalInt.empty();
 		this.containerMenu = menu;
+		// the open-screen payload: this player's client builds its menu from the extra data and shows the screen
+		RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf(Unpooled.buffer(), this.registryAccess());
+		extraDataWriter.accept(extraData);
+		Minecraft client = Minecraft.getInstance();
+		if (client.player != null && client.player.getUUID().equals(this.getUUID()))
+			MenuScreens.create(menu.getType(), client, this.containerCounter, menuProvider.getDisplayName(), extraData);
 		return OptionalInt.of(this.containerCounter);
 	}
 

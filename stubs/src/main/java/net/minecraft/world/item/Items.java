@@ -25,7 +25,7 @@ public class Items {
 	public static final Item BLAZE_POWDER = registerItem("blaze_powder", new Item(new Item.Properties()));
 	public static final Item FERMENTED_SPIDER_EYE = registerItem("fermented_spider_eye", new Item(new Item.Properties()));
 	public static final Item GLASS_BOTTLE = registerItem("glass_bottle", new Item(new Item.Properties()));
-	public static final Item POTION = registerItem("potion", new Item(new Item.Properties().stacksTo(1).component(DataComponents.POTION_CONTENTS, PotionContents.EMPTY)));
+	public static final Item POTION = registerItem("potion", new PotionItem(new Item.Properties().stacksTo(1).component(DataComponents.POTION_CONTENTS, PotionContents.EMPTY)));
 	public static final Item SPLASH_POTION = registerItem("splash_potion", new Item(new Item.Properties().stacksTo(1).component(DataComponents.POTION_CONTENTS, PotionContents.EMPTY)));
 	public static final Item LINGERING_POTION = registerItem("lingering_potion", new Item(new Item.Properties().stacksTo(1).component(DataComponents.POTION_CONTENTS, PotionContents.EMPTY)));
 	public static final Item EXPERIENCE_BOTTLE = registerItem("experience_bottle", new Item(new Item.Properties().rarity(Rarity.UNCOMMON)));

@@ -147,7 +147,9 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 
 	@Override
 	public void scheduleTick(BlockPos pos, Block block, int delay) {
-		this.blockTicks.add(new ScheduledTick(pos.immutable(), block, this.gameTime + delay));
+		// as the game's LevelChunkTicks: a block keeps at most one pending tick per position
+		if (this.blockTicks.stream().noneMatch(tick -> tick.pos().equals(pos) && tick.block() == block))
+			this.blockTicks.add(new ScheduledTick(pos.immutable(), block, this.gameTime + delay));
 	}
 
 	public boolean addFreshEntity(Entity entity) {

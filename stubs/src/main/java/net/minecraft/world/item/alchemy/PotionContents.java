@@ -3,6 +3,7 @@ package net.minecraft.world.item.alchemy;
 
 import java.util.List;
 import java.util.Optional;
+import java.util.function.Consumer;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
@@ -15,6 +16,11 @@ public record PotionContents(Optional<Holder<Potion>> potion, Optional<Integer> 
 
 	public PotionContents(Holder<Potion> potion) {
 		this(Optional.of(potion), Optional.empty(), List.of());
+	}
+
+	public void forEachEffect(Consumer<MobEffectInstance> action) {
+		this.potion.ifPresent(p -> p.value().getEffects().forEach(effect -> action.accept(new MobEffectInstance(effect))));
+		this.customEffects.forEach(effect -> action.accept(new MobEffectInstance(effect)));
 	}
 
 	public static ItemStack createItemStack(Item item, Holder<Potion> potion) {
