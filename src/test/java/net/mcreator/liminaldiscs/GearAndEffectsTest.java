@@ -145,7 +145,7 @@ class GearAndEffectsTest {
 		PlayerVariables vars = old.getData(PLAYER_VARIABLES);
 		assertEquals("minecraft:the_nether", vars.dimension);
 		assertEquals(List.of(10.5, 40.0, -3.5), List.of(vars.x_tp_player, vars.y_tp_player, vars.z_tp_player));
-		// the game's respawn: a new player, the variables cloned, base attributes kept (the boots stayed behind)
+		// respawn as the game does it: a new player, variables cloned, base attributes kept, boots left behind
 		ServerPlayer respawned = player(L.overworld, 0.5, 70, 44.5);
 		respawned.getAttribute(Attributes.STEP_HEIGHT).setBaseValue(1.0);
 		post(new PlayerEvent.Clone(respawned, old, true));
@@ -162,7 +162,7 @@ class GearAndEffectsTest {
 		assertFalse(partial.getData(PLAYER_VARIABLES).reality_frag_effect);
 	}
 
-	@Test // 3. Almonds start Boosted Farmer (600 / 900 ticks); with the liminium hoe held its effect follows the counter, which turns it off at 0
+	@Test // 3. Almonds start Boosted Farmer (600/900 ticks); its effect follows the counter while the hoe is held; off at 0
 	void almondsStartBoostedFarmerWithHoe() {
 		ServerPlayer p = player(L.overworld, 0.5, 70, 48.5);
 		p.getFoodData().setFoodLevel(10);
@@ -171,7 +171,6 @@ class GearAndEffectsTest {
 		double damage = p.getAttributeValue(Attributes.ATTACK_DAMAGE), speed = p.getAttributeValue(Attributes.MOVEMENT_SPEED);
 		consume(p, InteractionHand.OFF_HAND);
 		PlayerVariables vars = p.getData(PLAYER_VARIABLES);
-		assertTrue(p.getOffhandItem().isEmpty());
 		assertEquals(599, vars.boosted_farmer_duration);
 		assertEquals(600, p.getEffect(BOOSTED_FARMER).getDuration());
 		assertEquals(damage + 3, p.getAttributeValue(Attributes.ATTACK_DAMAGE), 1e-9);

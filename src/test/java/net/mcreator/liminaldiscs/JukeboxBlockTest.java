@@ -15,25 +15,20 @@ import org.junit.jupiter.api.Test;
 import com.mojang.authlib.GameProfile;
 
 import host.Launcher;
-import io.netty.buffer.Unpooled;
+import net.mcreator.liminaldiscs.client.gui.JukeboxHiddenGuiScreen;
 import net.mcreator.liminaldiscs.init.LiminalDiscsModBlocks;
 import net.mcreator.liminaldiscs.init.LiminalDiscsModItems;
-import net.mcreator.liminaldiscs.init.LiminalDiscsModMenus;
 import net.mcreator.liminaldiscs.init.LiminalDiscsModParticleTypes;
 import net.mcreator.liminaldiscs.network.LiminalDiscsModVariables;
 import net.mcreator.liminaldiscs.world.inventory.JukeboxHiddenGuiMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -104,21 +99,15 @@ class JukeboxBlockTest {
 	void rerollGui() {
 		BlockPos pos = place(LiminalDiscsModBlocks.INTERDIMENSIONAL_JUKEBOX.get(), 0);
 		ServerPlayer player = player(pos);
+		Minecraft mc = Minecraft.getInstance();
+		mc.player = new LocalPlayer(mc.level, player.getGameProfile());
 		use(player, pos);
 		JukeboxHiddenGuiMenu menu = assertInstanceOf(JukeboxHiddenGuiMenu.class, player.containerMenu);
 		menu.getSlots().get(0).set(new ItemStack(LiminalDiscsModItems.OLD_LIMINAL_DISC.get(), 2));
 		menu.getSlots().get(1).set(new ItemStack(LiminalDiscsModItems.MUSICAL_SHARD.get(), 2));
 		Container jukebox = (Container) level.getBlockEntity(pos);
 		assertEquals(2, jukebox.getItem(1).getCount());
-
-		Minecraft mc = Minecraft.getInstance();
-		mc.player = new LocalPlayer(mc.level, player.getGameProfile());
-		RegistryFriendlyByteBuf extra = new RegistryFriendlyByteBuf(Unpooled.buffer(), server.registryAccess());
-		extra.writeBlockPos(pos);
-		JukeboxHiddenGuiMenu clientMenu = LiminalDiscsModMenus.JUKEBOX_HIDDEN_GUI.get().create(1, mc.player.getInventory(), extra);
-		@SuppressWarnings("unchecked")
-		var screens = (MenuScreens.ScreenConstructor<JukeboxHiddenGuiMenu, Screen>) MenuScreens.SCREENS.get(LiminalDiscsModMenus.JUKEBOX_HIDDEN_GUI.get());
-		mc.setScreen(screens.create(clientMenu, mc.player.getInventory(), Component.literal("Interdimensional Jukebox")));
+		assertInstanceOf(JukeboxHiddenGuiScreen.class, mc.screen);
 		GuiGraphics graphics = new GuiGraphics();
 		mc.screen.render(graphics, 0, 0, 0);
 		List<String> drawn = graphics.calls.stream().map(GuiGraphics.Call::method).toList();
