@@ -1,5 +1,6 @@
 package net.mcreator.liminaldiscs;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -64,33 +65,24 @@ public class LiminalDiscsMod {
 		MESSAGES.forEach((type, message) -> registrar.playBidirectional((CustomPacketPayload.Type) type, ((NetworkMessage) message).codec(), ((NetworkMessage) message).handler()));
 	}
 
-	private static final class Work {
-		private final Runnable action;
-		private int ticks;
-
-		private Work(Runnable action, int ticks) {
-			this.action = action;
-			this.ticks = ticks;
-		}
-	}
-
-	private static final Collection<Work> workQueue = new ConcurrentLinkedQueue<>();
+	private static final Collection<AbstractMap.SimpleEntry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();
 
 	/**
 	 * Runs the action on the server thread after the given number of server ticks.
 	 */
 	public static void queueServerWork(int tick, Runnable action) {
-		workQueue.add(new Work(action, tick));
+		workQueue.add(new AbstractMap.SimpleEntry<>(action, tick));
 	}
 
 	@SubscribeEvent
 	public void tick(ServerTickEvent.Post event) {
-		List<Work> actions = new ArrayList<>();
+		List<AbstractMap.SimpleEntry<Runnable, Integer>> actions = new ArrayList<>();
 		workQueue.forEach(work -> {
-			if (--work.ticks <= 0)
+			work.setValue(work.getValue() - 1);
+			if (work.getValue() <= 0)
 				actions.add(work);
 		});
 		workQueue.removeAll(actions);
-		actions.forEach(work -> work.action.run());
+		actions.forEach(work -> work.getKey().run());
 	}
 }

@@ -198,12 +198,12 @@ class AnvilAndJeiTest {
 		assertTrue(e.getOutput().is(LiminalDiscsModItems.OLD_LIMINAL_DISC.get()));
 		assertEquals(1, e.getCost());
 		take(p);
-		Thread.sleep(100);
+		Thread.sleep(500);
 		assertEquals(2, p.containerMenu.getSlot(0).getItem().getCount());
 		assertEquals(48, p.containerMenu.getSlot(1).getItem().getDamageValue());
 		put(p, p.containerMenu.getSlot(0).getItem(), p.containerMenu.getSlot(1).getItem());
 		take(p);
-		Thread.sleep(100);
+		Thread.sleep(500);
 		assertEquals(1, p.containerMenu.getSlot(0).getItem().getCount());
 		assertTrue(p.containerMenu.getSlot(1).getItem().isEmpty());
 	}

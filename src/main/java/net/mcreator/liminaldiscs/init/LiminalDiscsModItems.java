@@ -221,7 +221,8 @@ public class LiminalDiscsModItems {
             JukeboxPieceItem::new);
     public static final DeferredItem<Item> BLANK_ARTIFACT = REGISTRY.register("blank_artifact",
             BlankArtifactItem::new);
-    public static final DeferredItem<Item> LIMINAL_ARTIFACT = REGISTRY.register("liminal_artifact", LiminalArtifactItem::new);
+    public static final DeferredItem<Item> LIMINAL_ARTIFACT = REGISTRY.register("liminal_artifact",
+            LiminalArtifactItem::new);
     public static final DeferredItem<Item> ENCHANT_LIMINAL_ARTIFACT = REGISTRY.register("enchant_liminal_artifact",
             EnchantLiminalArtifactItem::new);
     public static final DeferredItem<Item> ENCHANT_LIMINAL_TEMPLATE = REGISTRY.register("enchant_liminal_template",

@@ -30,7 +30,7 @@ public abstract class LiminiumItem extends ArmorItem {
 	/**
 	 * Resolved lazily, so the armor items may be built before the armor material registry event.
 	 */
-	public static final Holder<ArmorMaterial> ARMOR_MATERIAL = DeferredHolder.create(Registries.ARMOR_MATERIAL, LIMINIUM);
+	private static final Holder<ArmorMaterial> ARMOR_MATERIAL = DeferredHolder.create(Registries.ARMOR_MATERIAL, LIMINIUM);
 	public static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_NETHERITE_TOOL, 2031, 9f, 4f, 15,
 			() -> Ingredient.of(LiminalDiscsModItems.LIMINIUM_INGOT.get()));
 

@@ -20,8 +20,7 @@ import net.minecraft.world.level.Level;
 
 /**
  * Shown in JEI only: the key that starts the jukebox monolith and the items it can drop. The drops
- * are rolled in DropMonolithItemsProcedure, so this recipe never matches. The codec takes at least
- * one ingredient and at most nine results, the slots of MonolithLootRecipeCategory.
+ * are rolled in DropMonolithItemsProcedure, so this recipe never matches.
  */
 public class MonolithLootRecipe implements Recipe<RecipeInput> {
 	private final List<Ingredient> ingredients;
@@ -78,8 +77,8 @@ public class MonolithLootRecipe implements Recipe<RecipeInput> {
 	public static class Serializer implements RecipeSerializer<MonolithLootRecipe> {
 		public static final Serializer INSTANCE = new Serializer();
 		private static final MapCodec<MonolithLootRecipe> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(
-				Ingredient.CODEC_NONEMPTY.listOf(1, Integer.MAX_VALUE).fieldOf("ingredients").forGetter(recipe -> recipe.ingredients),
-				ItemStack.CODEC.listOf(0, 9).fieldOf("results").forGetter(recipe -> recipe.results)).apply(instance, MonolithLootRecipe::new));
+				Ingredient.CODEC_NONEMPTY.listOf().fieldOf("ingredients").forGetter(recipe -> recipe.ingredients),
+				ItemStack.CODEC.listOf().fieldOf("results").forGetter(recipe -> recipe.results)).apply(instance, MonolithLootRecipe::new));
 		private static final StreamCodec<RegistryFriendlyByteBuf, MonolithLootRecipe> STREAM_CODEC = StreamCodec.composite(
 				Ingredient.CONTENTS_STREAM_CODEC.apply(ByteBufCodecs.list()), recipe -> recipe.ingredients,
 				ItemStack.STREAM_CODEC.apply(ByteBufCodecs.list()), recipe -> recipe.results, MonolithLootRecipe::new);

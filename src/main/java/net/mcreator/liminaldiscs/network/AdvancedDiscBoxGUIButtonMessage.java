@@ -4,7 +4,6 @@ import net.mcreator.liminaldiscs.LiminalDiscsMod;
 import net.mcreator.liminaldiscs.procedures.GetTheSoundNameAndLengthProcedure;
 import net.mcreator.liminaldiscs.procedures.PlayTheSoundProcedure;
 import net.mcreator.liminaldiscs.procedures.SwitchLoopButtonProcedure;
-import net.mcreator.liminaldiscs.world.inventory.AdvancedDiscBoxGUIMenu;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
@@ -31,15 +30,10 @@ public record AdvancedDiscBoxGUIButtonMessage(int buttonID) implements CustomPac
 		return TYPE;
 	}
 
-	/**
-	 * Acts on the server only, and only while the sender has this screen's menu open.
-	 */
 	public static void handleData(final AdvancedDiscBoxGUIButtonMessage message, final IPayloadContext context) {
 		if (context.flow() == PacketFlow.SERVERBOUND)
 			context.enqueueWork(() -> {
 				Player entity = context.player();
-				if (!(entity.containerMenu instanceof AdvancedDiscBoxGUIMenu))
-					return;
 				if (message.buttonID == 0) {
 					GetTheSoundNameAndLengthProcedure.execute(entity.level(), entity);
 					PlayTheSoundProcedure.execute(entity);

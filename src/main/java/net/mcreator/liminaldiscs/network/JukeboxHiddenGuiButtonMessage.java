@@ -2,7 +2,6 @@ package net.mcreator.liminaldiscs.network;
 
 import net.mcreator.liminaldiscs.LiminalDiscsMod;
 import net.mcreator.liminaldiscs.procedures.RerollDiscProcedureProcedure;
-import net.mcreator.liminaldiscs.world.inventory.JukeboxHiddenGuiMenu;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
@@ -28,14 +27,11 @@ public record JukeboxHiddenGuiButtonMessage(int buttonID) implements CustomPacke
 		return TYPE;
 	}
 
-	/**
-	 * Acts on the server only, and only while the sender has this screen's menu open.
-	 */
 	public static void handleData(final JukeboxHiddenGuiButtonMessage message, final IPayloadContext context) {
 		if (context.flow() == PacketFlow.SERVERBOUND)
 			context.enqueueWork(() -> {
 				Player entity = context.player();
-				if (entity.containerMenu instanceof JukeboxHiddenGuiMenu && message.buttonID == 0)
+				if (message.buttonID == 0)
 					RerollDiscProcedureProcedure.execute(entity);
 			});
 	}

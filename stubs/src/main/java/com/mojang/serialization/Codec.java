@@ -63,10 +63,6 @@ public interface Codec<A> {
 		return list(this);
 	}
 
-	default Codec<List<A>> listOf(int minSize, int maxSize) {
-		return list(this, minSize, maxSize);
-	}
-
 	static <A> Codec<List<A>> list(Codec<A> elementCodec) {
 		return list(elementCodec, 0, Integer.MAX_VALUE);
 	}

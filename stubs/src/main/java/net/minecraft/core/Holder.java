@@ -7,7 +7,6 @@ import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
@@ -17,21 +16,12 @@ public interface Holder<T> {
 
 	Stream<TagKey<T>> tags();
 
-	default boolean is(ResourceLocation location) {
-		return unwrapKey().map(key -> key.location().equals(location)).orElse(false);
-	}
-
 	default boolean is(ResourceKey<T> resourceKey) {
 		return unwrapKey().map(resourceKey::equals).orElse(false);
 	}
 
 	default boolean is(TagKey<T> tagKey) {
 		return tags().anyMatch(tagKey::equals);
-	}
-
-	/** NeoForge's IHolderExtension.getKey(). */
-	default ResourceKey<T> getKey() {
-		return unwrapKey().orElse(null);
 	}
 
 	static <T> Holder<T> direct(T value) {

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.core.MappedRegistry, written for this mod; not the game.
 package net.minecraft.core;
 
-import java.util.AbstractMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
@@ -93,11 +90,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	@Override
 	public Set<ResourceLocation> keySet() {
 		return byLocation.keySet();
-	}
-
-	@Override
-	public Set<Map.Entry<ResourceKey<T>, T>> entrySet() {
-		return byLocation.values().stream().map(holder -> new AbstractMap.SimpleImmutableEntry<>(holder.key(), holder.value())).collect(Collectors.toCollection(LinkedHashSet::new));
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.core.Registry, written for this mod; not the game.
 package net.minecraft.core;
 
-import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
@@ -30,8 +29,6 @@ public interface Registry<T> extends Iterable<T> {
 
 	Set<ResourceLocation> keySet();
 
-	Set<Map.Entry<ResourceKey<T>, T>> entrySet();
-
 	Stream<Holder.Reference<T>> holders();
 
 	HolderLookup.RegistryLookup<T> asLookup();
@@ -46,10 +43,6 @@ public interface Registry<T> extends Iterable<T> {
 
 	default Optional<T> getOptional(ResourceLocation location) {
 		return Optional.ofNullable(get(location));
-	}
-
-	default boolean containsKey(ResourceLocation location) {
-		return keySet().contains(location);
 	}
 
 	default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> key) {

@@ -46,10 +46,6 @@ public class MinecraftServer {
 		return this.levels.get(dimension);
 	}
 
-	public ServerLevel overworld() {
-		return this.levels.get(Level.OVERWORLD);
-	}
-
 	public List<ServerPlayer> getPlayers() {
 		return this.players;
 	}

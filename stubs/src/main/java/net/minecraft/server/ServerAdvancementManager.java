@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.server.ServerAdvancementManager, written for this mod; not the game.
 package net.minecraft.server;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,9 +22,5 @@ public class ServerAdvancementManager {
 
 	public AdvancementHolder get(ResourceLocation id) {
 		return advancements.get(id);
-	}
-
-	public Collection<AdvancementHolder> getAllAdvancements() {
-		return advancements.values();
 	}
 }

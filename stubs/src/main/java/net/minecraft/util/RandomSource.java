@@ -20,28 +20,10 @@ public interface RandomSource {
 			public float nextFloat() {
 				return random.nextFloat();
 			}
-
-			@Override
-			public double nextDouble() {
-				return random.nextDouble();
-			}
-
-			@Override
-			public boolean nextBoolean() {
-				return random.nextBoolean();
-			}
 		};
 	}
 
 	int nextInt(int bound);
 
 	float nextFloat();
-
-	double nextDouble();
-
-	boolean nextBoolean();
-
-	default int nextInt(int min, int max) {
-		return min >= max ? min : min + nextInt(max - min);
-	}
 }

@@ -38,10 +38,6 @@ public interface Container {
 		return true;
 	}
 
-	default boolean canTakeItem(Container target, int slot, ItemStack stack) {
-		return true;
-	}
-
 	void clearContent();
 
 	static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player) {

@@ -4,8 +4,6 @@ package com.mojang.serialization.codecs;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
@@ -54,14 +52,6 @@ public final class RecordCodecBuilder<O, F> {
 		public <T1, T2> P2<O, T1, T2> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2) {
 			return new P2<>(t1, t2);
 		}
-
-		public <T1, T2, T3> P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3) {
-			return new P3<>(t1, t2, t3);
-		}
-
-		public <T1, T2, T3, T4> P4<O, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4) {
-			return new P4<>(t1, t2, t3, t4);
-		}
 	}
 
 	public record P1<O, T1>(RecordCodecBuilder<O, T1> t1) {
@@ -81,29 +71,6 @@ public final class RecordCodecBuilder<O, F> {
 				@Override
 				public <T> DataResult<O> read(DynamicOps<T> ops, MapLike<T> input) {
 					return t1.decoder.decode(ops, input).flatMap(v1 -> t2.decoder.decode(ops, input).map(v2 -> function.apply(v1, v2)));
-				}
-			});
-		}
-	}
-
-	public record P3<O, T1, T2, T3>(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3) {
-		public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<T1, T2, T3, O> function) {
-			return build(new Reader<>() {
-				@Override
-				public <T> DataResult<O> read(DynamicOps<T> ops, MapLike<T> input) {
-					return t1.decoder.decode(ops, input).flatMap(v1 -> t2.decoder.decode(ops, input).flatMap(v2 -> t3.decoder.decode(ops, input).map(v3 -> function.apply(v1, v2, v3))));
-				}
-			});
-		}
-	}
-
-	public record P4<O, T1, T2, T3, T4>(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4) {
-		public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function4<T1, T2, T3, T4, O> function) {
-			return build(new Reader<>() {
-				@Override
-				public <T> DataResult<O> read(DynamicOps<T> ops, MapLike<T> input) {
-					return t1.decoder.decode(ops, input).flatMap(v1 -> t2.decoder.decode(ops, input)
-							.flatMap(v2 -> t3.decoder.decode(ops, input).flatMap(v3 -> t4.decoder.decode(ops, input).map(v4 -> function.apply(v1, v2, v3, v4)))));
 				}
 			});
 		}

@@ -113,20 +113,6 @@ public class JeiRegistrations implements IRecipeCategoryRegistration, IRecipeReg
 	}
 
 	public record AnvilRecipe(List<ItemStack> leftInputs, List<ItemStack> rightInputs, List<ItemStack> outputs) implements IJeiAnvilRecipe {
-		@Override
-		public List<ItemStack> getLeftInputs() {
-			return leftInputs;
-		}
-
-		@Override
-		public List<ItemStack> getRightInputs() {
-			return rightInputs;
-		}
-
-		@Override
-		public List<ItemStack> getOutputs() {
-			return outputs;
-		}
 	}
 
 	/** A part of a 256 by 256 texture. */

@@ -9,8 +9,6 @@ import java.util.function.IntFunction;
 import net.minecraft.network.FriendlyByteBuf;
 
 public interface ByteBufCodecs {
-	StreamCodec<FriendlyByteBuf, Integer> INT = StreamCodec.of(FriendlyByteBuf::writeInt, FriendlyByteBuf::readInt);
-
 	static <B extends FriendlyByteBuf, V, C extends Collection<V>> StreamCodec<B, C> collection(IntFunction<C> factory, StreamCodec<? super B, V> codec) {
 		return StreamCodec.of((buffer, values) -> {
 			buffer.writeVarInt(values.size());

@@ -51,11 +51,6 @@ public class ServerPlayer extends Player {
 	}
 
 	@Override
-	public boolean isCreative() {
-		return this.gameMode.getGameModeForPlayer() == GameType.CREATIVE;
-	}
-
-	@Override
 	public boolean isSpectator() {
 		return this.gameMode.getGameModeForPlayer() == GameType.SPECTATOR;
 	}
@@ -63,12 +58,6 @@ public class ServerPlayer extends Player {
 	@Override
 	public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {
 		this.level().playSound(null, this.getX(), this.getY(), this.getZ(), sound, source, volume, pitch);
-	}
-
-	@Override
-	public OptionalInt openMenu(MenuProvider menu) {
-		return this.openMenu(menu, buf -> {
-		});
 	}
 
 	@Override

@@ -19,10 +19,6 @@ public class DamageSource {
 		this(type, null, null);
 	}
 
-	public DamageType type() {
-		return type.value();
-	}
-
 	public Entity getEntity() {
 		return causingEntity;
 	}

@@ -229,10 +229,6 @@ public abstract class Entity {
 		return this.silent;
 	}
 
-	public void setSilent(boolean silent) {
-		this.silent = silent;
-	}
-
 	public boolean dampensVibrations() {
 		return false;
 	}
@@ -293,14 +289,6 @@ public abstract class Entity {
 	@Nullable
 	public <T> T setData(Supplier<AttachmentType<T>> type, T data) {
 		return this.setData(type.get(), data);
-	}
-
-	public boolean hasData(AttachmentType<?> type) {
-		return this.attachments.containsKey(type);
-	}
-
-	public <T> boolean hasData(Supplier<AttachmentType<T>> type) {
-		return this.hasData(type.get());
 	}
 
 	@SuppressWarnings("unchecked")

@@ -2,37 +2,21 @@
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-	MAINHAND(EquipmentSlot.Type.HAND, 0),
-	OFFHAND(EquipmentSlot.Type.HAND, 1),
-	FEET(EquipmentSlot.Type.HUMANOID_ARMOR, 0),
-	LEGS(EquipmentSlot.Type.HUMANOID_ARMOR, 1),
-	CHEST(EquipmentSlot.Type.HUMANOID_ARMOR, 2),
-	HEAD(EquipmentSlot.Type.HUMANOID_ARMOR, 3),
-	BODY(EquipmentSlot.Type.ANIMAL_ARMOR, 0);
+	MAINHAND(0),
+	OFFHAND(1),
+	FEET(0),
+	LEGS(1),
+	CHEST(2),
+	HEAD(3),
+	BODY(0);
 
-	private final EquipmentSlot.Type type;
 	private final int index;
 
-	EquipmentSlot(EquipmentSlot.Type type, int index) {
-		this.type = type;
+	EquipmentSlot(int index) {
 		this.index = index;
-	}
-
-	public EquipmentSlot.Type getType() {
-		return this.type;
 	}
 
 	public int getIndex() {
 		return this.index;
-	}
-
-	public boolean isArmor() {
-		return this.type == EquipmentSlot.Type.HUMANOID_ARMOR || this.type == EquipmentSlot.Type.ANIMAL_ARMOR;
-	}
-
-	public enum Type {
-		HAND,
-		HUMANOID_ARMOR,
-		ANIMAL_ARMOR
 	}
 }

@@ -72,10 +72,6 @@ public abstract class LivingEntity extends Entity {
 		return this.attributes.getValue(attribute);
 	}
 
-	public float getHealth() {
-		return this.health;
-	}
-
 	public final float getMaxHealth() {
 		return (float) this.getAttributeValue(Attributes.MAX_HEALTH);
 	}

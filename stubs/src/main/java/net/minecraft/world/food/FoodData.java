@@ -10,10 +10,6 @@ public class FoodData {
 		this.saturationLevel = Math.max(0.0F, Math.min(foodProperties.saturation() + this.saturationLevel, this.foodLevel));
 	}
 
-	public int getFoodLevel() {
-		return this.foodLevel;
-	}
-
 	public void setFoodLevel(int foodLevel) {
 		this.foodLevel = foodLevel;
 	}

@@ -74,11 +74,6 @@ public abstract class AbstractContainerMenu {
 		ItemStack carried = this.getCarried();
 		SlotAccess carriedAccess = new SlotAccess() {
 			@Override
-			public ItemStack get() {
-				return AbstractContainerMenu.this.getCarried();
-			}
-
-			@Override
 			public boolean set(ItemStack stack) {
 				AbstractContainerMenu.this.setCarried(stack);
 				return true;

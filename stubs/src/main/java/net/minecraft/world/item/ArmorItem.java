@@ -22,7 +22,7 @@ public class ArmorItem extends Item {
 	}
 
 	public enum Type {
-		HELMET(11), CHESTPLATE(16), LEGGINGS(15), BOOTS(13), BODY(16);
+		HELMET(11), CHESTPLATE(16), LEGGINGS(15), BOOTS(13);
 
 		private final int durability;
 

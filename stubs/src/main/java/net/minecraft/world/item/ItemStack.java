@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Consumer;
-import java.util.function.UnaryOperator;
 
 import javax.annotation.Nullable;
 
@@ -154,11 +153,6 @@ public final class ItemStack {
 	}
 
 	@Nullable
-	public <T> T update(DataComponentType<T> type, T defaultValue, UnaryOperator<T> updater) {
-		return this.set(type, updater.apply(this.getOrDefault(type, defaultValue)));
-	}
-
-	@Nullable
 	@SuppressWarnings("unchecked")
 	public <T> T remove(DataComponentType<? extends T> type) {
 		return this == EMPTY ? null : (T) this.components.remove(type);
@@ -224,10 +218,6 @@ public final class ItemStack {
 
 	public ItemStack finishUsingItem(Level level, LivingEntity livingEntity) {
 		return this.getItem().finishUsingItem(this, level, livingEntity);
-	}
-
-	public UseAnim getUseAnimation() {
-		return this.getItem().getUseAnimation(this);
 	}
 
 	public int getUseDuration(LivingEntity entity) {

@@ -16,12 +16,4 @@ public enum GameType {
 		abilities.flying = this == SPECTATOR || abilities.mayfly && abilities.flying;
 		abilities.mayBuild = this == SURVIVAL || this == CREATIVE;
 	}
-
-	public boolean isCreative() {
-		return this == CREATIVE;
-	}
-
-	public boolean isSurvival() {
-		return this == SURVIVAL || this == ADVENTURE;
-	}
 }

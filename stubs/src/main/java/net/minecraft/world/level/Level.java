@@ -73,11 +73,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return null;
 	}
 
-	@Override
-	public RandomSource getRandom() {
-		return this.random;
-	}
-
 	public abstract PotionBrewing potionBrewing();
 
 	@Override
@@ -142,7 +137,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	}
 
 	public ChunkAccess getChunk(int x, int z, ChunkStatus status, boolean requireChunk) {
-		return new ChunkAccess(new ChunkPos(x, z));
+		return new ChunkAccess();
 	}
 
 	@Override
@@ -189,11 +184,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		this.sounds.add(new Sound(x, y, z, sound, source, volume, pitch));
-	}
-
-	@Override
-	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		this.particles.add(new Particle(particle, x, y, z, 1));
 	}
 
 	public record Sound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -7,11 +7,9 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
@@ -26,13 +24,9 @@ public interface LevelAccessor extends BlockGetter {
 	@Nullable
 	MinecraftServer getServer();
 
-	RandomSource getRandom();
-
 	boolean setBlock(BlockPos pos, BlockState state, int flags);
 
 	void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
-
-	void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 
 	void scheduleTick(BlockPos pos, Block block, int delay);
 

@@ -16,7 +16,6 @@ public abstract class HitResult {
 
 	public enum Type {
 		MISS,
-		BLOCK,
-		ENTITY
+		BLOCK
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.phys;
 import net.minecraft.core.Vec3i;
 
 public class Vec3 {
-	public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
 	public final double x;
 	public final double y;
 	public final double z;
@@ -29,25 +28,6 @@ public class Vec3 {
 
 	public Vec3 scale(double factor) {
 		return new Vec3(this.x * factor, this.y * factor, this.z * factor);
-	}
-
-	public double distanceToSqr(Vec3 vec) {
-		double dx = vec.x - this.x;
-		double dy = vec.y - this.y;
-		double dz = vec.z - this.z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public double x() {
-		return this.x;
-	}
-
-	public double y() {
-		return this.y;
-	}
-
-	public double z() {
-		return this.z;
 	}
 
 	@Override

@@ -45,10 +45,6 @@ public class ItemEntity extends Entity {
 		return this.item;
 	}
 
-	public void setItem(ItemStack stack) {
-		this.item = stack;
-	}
-
 	public void setPickUpDelay(int pickupDelay) {
 		this.pickupDelay = pickupDelay;
 	}

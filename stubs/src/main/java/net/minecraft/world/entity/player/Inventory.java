@@ -84,27 +84,6 @@ public class Inventory implements Container {
 		return false;
 	}
 
-	public int clearOrCountMatchingItems(Predicate<ItemStack> stackPredicate, int maxCount, Container inventory) {
-		int counted = 0;
-		for (int i = 0; i < this.getContainerSize() && (maxCount < 0 || counted < maxCount); i++)
-			counted += clearOrCount(this.getItem(i), stackPredicate, maxCount < 0 ? -1 : maxCount - counted);
-		for (int i = 0; i < inventory.getContainerSize() && (maxCount < 0 || counted < maxCount); i++)
-			counted += clearOrCount(inventory.getItem(i), stackPredicate, maxCount < 0 ? -1 : maxCount - counted);
-		ItemStack carried = this.player.containerMenu.getCarried();
-		if (maxCount < 0 || counted < maxCount)
-			counted += clearOrCount(carried, stackPredicate, maxCount < 0 ? -1 : maxCount - counted);
-		return counted;
-	}
-
-	private static int clearOrCount(ItemStack stack, Predicate<ItemStack> predicate, int maxCount) {
-		if (stack.isEmpty() || !predicate.test(stack))
-			return 0;
-		int count = maxCount < 0 ? stack.getCount() : Math.min(maxCount, stack.getCount());
-		if (maxCount != 0)
-			stack.shrink(count);
-		return count;
-	}
-
 	@Override
 	public int getContainerSize() {
 		return this.items.size() + this.armor.size() + this.offhand.size();

@@ -129,10 +129,6 @@ public abstract class Player extends LivingEntity {
 	public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {
 	}
 
-	public OptionalInt openMenu(MenuProvider menu) {
-		return OptionalInt.empty();
-	}
-
 	public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) {
 		return this.openMenu(menuProvider, buf -> buf.writeBlockPos(pos));
 	}
@@ -148,10 +144,6 @@ public abstract class Player extends LivingEntity {
 	public boolean canInteractWithBlock(BlockPos pos, double distance) {
 		double range = 4.5 + distance;
 		return new AABB(pos).distanceToSqr(this.getEyePosition()) < range * range;
-	}
-
-	public boolean isCreative() {
-		return this.abilities.instabuild;
 	}
 
 	@Override

@@ -32,10 +32,6 @@ public final class CustomData {
 		set(type, stack, tag);
 	}
 
-	public boolean isEmpty() {
-		return tag.isEmpty();
-	}
-
 	public CompoundTag copyTag() {
 		return tag.copy();
 	}

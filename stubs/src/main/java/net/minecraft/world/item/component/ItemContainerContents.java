@@ -32,15 +32,6 @@ public final class ItemContainerContents {
 		return items.stream().map(ItemStack::copy);
 	}
 
-	/** NeoForge's slot view, used by ComponentItemHandler. */
-	public int getSlots() {
-		return items.size();
-	}
-
-	public ItemStack getStackInSlot(int slot) {
-		return items.get(slot).copy();
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof ItemContainerContents other) || other.items.size() != items.size())

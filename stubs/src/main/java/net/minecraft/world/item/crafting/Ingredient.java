@@ -26,7 +26,6 @@ import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
 	public static final Ingredient EMPTY = new Ingredient(List.of());
-	public static final Codec<Ingredient> CODEC = codec(true);
 	public static final Codec<Ingredient> CODEC_NONEMPTY = codec(false);
 	public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = ItemStack.STREAM_CODEC.apply(ByteBufCodecs.list())
 			.map(stacks -> of(stacks.stream()), ingredient -> Arrays.asList(ingredient.getItems()));

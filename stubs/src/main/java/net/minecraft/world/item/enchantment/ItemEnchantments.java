@@ -19,10 +19,6 @@ public class ItemEnchantments {
 		return enchantments.getInt(enchantment);
 	}
 
-	public Set<Holder<Enchantment>> keySet() {
-		return enchantments.keySet();
-	}
-
 	public Set<Object2IntMap.Entry<Holder<Enchantment>>> entrySet() {
 		return enchantments.object2IntEntrySet();
 	}

@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 
 public class EntityCollisionContext implements CollisionContext {
-	static final CollisionContext EMPTY = new EntityCollisionContext(null);
 	@Nullable
 	private final Entity entity;
 

@@ -12,10 +12,6 @@ public final class VoxelShape {
 		this.boxes = boxes;
 	}
 
-	public boolean isEmpty() {
-		return this.boxes.isEmpty();
-	}
-
 	public List<AABB> toAabbs() {
 		return this.boxes;
 	}

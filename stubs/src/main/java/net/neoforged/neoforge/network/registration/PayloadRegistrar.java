@@ -11,16 +11,6 @@ public class PayloadRegistrar {
 	public PayloadRegistrar(String version) {
 	}
 
-	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
-		NetworkRegistry.register(type, reader, handler, PacketFlow.CLIENTBOUND);
-		return this;
-	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
-		NetworkRegistry.register(type, reader, handler, PacketFlow.SERVERBOUND);
-		return this;
-	}
-
 	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
 		NetworkRegistry.register(type, reader, handler, PacketFlow.CLIENTBOUND, PacketFlow.SERVERBOUND);
 		return this;

@@ -58,10 +58,6 @@ public abstract class BlockEntity {
 		this.blockState = blockState;
 	}
 
-	public boolean isRemoved() {
-		return this.remove;
-	}
-
 	public void setRemoved() {
 		this.remove = true;
 	}

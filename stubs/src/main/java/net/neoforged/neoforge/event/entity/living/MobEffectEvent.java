@@ -28,10 +28,6 @@ public abstract class MobEffectEvent extends LivingEvent {
 		public Remove(LivingEntity living, Holder<MobEffect> effect) {
 			super(living, living.getEffect(effect));
 		}
-
-		public Remove(LivingEntity living, MobEffectInstance effectInstance) {
-			super(living, effectInstance);
-		}
 	}
 
 	/** Posted when an effect runs out. */
