@@ -87,17 +87,19 @@ class AnvilAndJeiTest {
 		return e;
 	}
 
-	/** As AnvilMenu.onTake: posts AnvilRepairEvent, then empties the left slot and takes the material cost from the right. */
+	/**
+	 * As AnvilMenu.onTake: posts AnvilRepairEvent with the slot stacks, empties the left slot and takes the material cost from the right.
+	 * The slot steps run first, so the mod's 1 ms delayed slot write always lands after them, as it does within the game's tick.
+	 */
 	static ItemStack take(Player p) {
 		Anvil a = (Anvil) p.containerMenu;
-		ItemStack out = a.inputs.getItem(2);
-		NeoForge.EVENT_BUS.post(new AnvilRepairEvent(p, a.inputs.getItem(0), a.inputs.getItem(1), out));
+		ItemStack left = a.inputs.getItem(0), right = a.inputs.getItem(1), out = a.inputs.getItem(2);
 		a.inputs.setItem(0, ItemStack.EMPTY);
-		if (a.materialCost > 0 && a.inputs.getItem(1).getCount() > a.materialCost)
-			a.inputs.getItem(1).shrink(a.materialCost);
-		else
-			a.inputs.setItem(1, ItemStack.EMPTY);
+		ItemStack rest = right.copy();
+		rest.shrink(a.materialCost > 0 && right.getCount() > a.materialCost ? a.materialCost : right.getCount());
+		a.inputs.setItem(1, rest);
 		a.inputs.setItem(2, ItemStack.EMPTY);
+		NeoForge.EVENT_BUS.post(new AnvilRepairEvent(p, left, right, out));
 		return out;
 	}
 
