@@ -201,4 +201,38 @@ class DiscBoxTest {
 		assertTrue(graphics.calls.stream().anyMatch(c -> c.args().get(0).equals("gui.liminal_discs.advanced_disc_box_gui.button_loop_disabled")));
 		assertTrue(client.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).DisableDiscLoop);
 	}
+
+	// Job 3, playback: at the song's length the loop replays it and counts again; with the loop off, playing ends and Play plays again.
+	@Test
+	void advancedBoxLoopReplaysOrEndsTheSong() {
+		ServerPlayer player = player();
+		ItemStack box = box(true);
+		player.setItemInHand(InteractionHand.MAIN_HAND, box);
+		client(player);
+		box.use(L.overworld, player, InteractionHand.MAIN_HAND);
+		AdvancedDiscBoxGUIScreen screen = (AdvancedDiscBoxGUIScreen) Minecraft.getInstance().screen;
+		Button play = (Button) screen.children().get(0), loop = (Button) screen.children().get(1);
+		player.containerMenu.getSlot(0).set(new ItemStack(LiminalDiscsModItems.FORGOTTENMEMORIESDISC.get()));
+		var vars = player.getData(LiminalDiscsModVariables.PLAYER_VARIABLES);
+		List<Commands.Performed> performed = L.server.getCommands().performed;
+		String playsound = "playsound liminal_discs:forgotten_memories player @s";
+		play.onPress();
+		assertEquals(800, vars.ReplayThisOneValue);
+		int before = performed.size();
+		for (int i = 0; i < 810; i++)
+			player.tick();
+		assertEquals(playsound, performed.get(before).command());
+		assertEquals(10, vars.CompteurDeTicksDisc);
+		assertTrue(vars.IsTheDiscPlaying && vars.compteur_discs_ticks_active);
+
+		loop.onPress();
+		before = performed.size();
+		for (int i = 0; i < 800; i++)
+			player.tick();
+		assertEquals(before, performed.size());
+		assertFalse(vars.IsTheDiscPlaying || vars.compteur_discs_ticks_active);
+		play.onPress();
+		assertEquals(playsound, performed.get(performed.size() - 1).command());
+		assertTrue(vars.IsTheDiscPlaying);
+	}
 }
