@@ -112,9 +112,9 @@ class ArtifactTest {
 		p.setItemInHand(InteractionHand.MAIN_HAND, artifact);
 		useOn(p, BlockPos.ZERO, Direction.UP, false); // used on a block, not crouching: delivers
 		Container box = (Container) L.nether.getBlockEntity(pos);
-		assertEquals(List.of(64, 64, 10), List.of(box.getItem(0).getCount(), box.getItem(1).getCount(), box.getItem(2).getCount()));
+		assertEquals(List.of(64, 64, 0), List.of(box.getItem(0).getCount(), box.getItem(1).getCount(), box.getItem(2).getCount())); // slot 2 is output only
 		assertEquals(1, artifact.getDamageValue());
-		assertTrue(tooltip(artifact, L.overworld).contains("Content (1/4) :"));
+		assertTrue(tooltip(artifact, L.overworld).contains("Content (2/4) :"));
 		artifact.use(L.overworld, p, InteractionHand.MAIN_HAND); // full: nothing changes
 		assertEquals(1, artifact.getDamageValue());
 		assertTrue(tooltip(artifact, L.overworld).contains(" §8- §f5x " + new ItemStack(Items.GUNPOWDER).getHoverName().getString()));

@@ -45,6 +45,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -146,8 +147,14 @@ class JukeboxBlockTest {
 		survivor.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LiminalDiscsModItems.MUSICAL_SHARD.get(), 3));
 		use(survivor, pos);
 		assertEquals(1, jukebox.getItem(0).getCount());
+		assertEquals(2, survivor.getMainHandItem().getCount());
 		assertTrue(level.getBlockEntity(pos).getPersistentData().getBoolean("isConverting"));
 		assertEquals(List.of("playsound minecraft:block.note_block.bit player @s", "clear @s liminal_discs:musical_shard 1"), commands(survivor));
+		// a second shard while the block converts takes nothing
+		use(survivor, pos);
+		assertEquals(1, jukebox.getItem(0).getCount());
+		assertEquals(2, survivor.getMainHandItem().getCount());
+		assertEquals(2, commands(survivor).size());
 		int particles = level.particles.size();
 		tick(29);
 		assertEquals(2, level.particles.subList(particles, level.particles.size()).stream()
@@ -171,6 +178,7 @@ class JukeboxBlockTest {
 		creative.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LiminalDiscsModItems.MUSICAL_CLUSTER.get()));
 		use(creative, pos);
 		assertTrue(jukebox.getItem(0).isEmpty());
+		assertEquals(1, creative.getMainHandItem().getCount());
 		assertEquals(List.of("playsound minecraft:block.note_block.bit player @s"), commands(creative));
 		tick(30);
 		assertTrue(dropsAbove(pos).get(0).getItem().is(LiminalDiscsModItems.STILL_LIFE_KANE_DISC.get()));
@@ -180,6 +188,22 @@ class JukeboxBlockTest {
 		assertEquals("playsound minecraft:block.note_block.didgeridoo player @s", commands(creative).get(2));
 		assertEquals(1, jukebox.getItem(0).getCount());
 		assertFalse(level.getBlockEntity(pos).getPersistentData().getBoolean("isConverting"));
+	}
+
+	@Test // Job 2, after the every-disc reward: a cluster picks from all 20 discs again
+	void clusterAfterEveryDiscReward() {
+		BlockPos pos = place(LiminalDiscsModBlocks.INTERDIMENSIONAL_JUKEBOX.get(), 9);
+		ServerPlayer player = player(pos);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		player.getAdvancements().award(PlayerVariablesTest.advancement("first_liminal_disc"), "has_playable_disc");
+		PlayerVariablesTest.DISCS.forEach(disc -> player.getInventory().add(new ItemStack(disc.get())));
+		player.tick();
+		assertTrue(player.getAdvancements().getOrStartProgress(PlayerVariablesTest.advancement("every_liminal_disc")).isDone());
+		((Container) level.getBlockEntity(pos)).setItem(0, new ItemStack(LiminalDiscsModItems.OLD_LIMINAL_DISC.get()));
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LiminalDiscsModItems.MUSICAL_CLUSTER.get()));
+		use(player, pos);
+		tick(30);
+		assertTrue(dropsAbove(pos).get(0).getItem().is(DISCS));
 	}
 
 	@Test // Job 3: a musical key starts loot: one drop a second with rising pitch, 3 to 5 drops, then it stops; a second key starts a new cycle
@@ -235,7 +259,7 @@ class JukeboxBlockTest {
 		assertFalse(trapped.isRemoved());
 	}
 
-	@Test // Job 5: each block entity offers its slots to hoppers on every side; inserting and extracting changes the block entity
+	@Test // Job 5: each block entity offers its slots to hoppers on every side (the jukebox's output slot refused); a broken block drops its contents
 	void hopperAccess() {
 		List<Block> blocks = List.of(LiminalDiscsModBlocks.INTERDIMENSIONAL_JUKEBOX.get(), LiminalDiscsModBlocks.DIMENSIONAL_JUKEBOX.get(),
 				LiminalDiscsModBlocks.JUKEBOX_MONOLITH.get(), LiminalDiscsModBlocks.PERFUMED_CANDLE.get(), LiminalDiscsModBlocks.TRAPPED_JUKEBOX.get());
@@ -245,14 +269,22 @@ class JukeboxBlockTest {
 			for (Direction side : Direction.values()) {
 				IItemHandler handler = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, side);
 				assertEquals(i == 0 ? 3 : 1, handler.getSlots());
-				int last = handler.getSlots() - 1;
-				assertTrue(handler.insertItem(last, new ItemStack(LiminalDiscsModItems.JUKEBOX_PIECE.get(), 3), false).isEmpty());
-				assertEquals(3, container.getItem(last).getCount());
-				assertEquals(2, handler.extractItem(last, 2, false).getCount());
-				assertEquals(1, container.getItem(last).getCount());
-				handler.extractItem(last, 1, false);
+				assertTrue(handler.insertItem(0, new ItemStack(LiminalDiscsModItems.JUKEBOX_PIECE.get(), 3), false).isEmpty());
+				assertEquals(3, container.getItem(0).getCount());
+				assertEquals(2, handler.extractItem(0, 2, false).getCount());
+				assertEquals(1, container.getItem(0).getCount());
+				handler.extractItem(0, 1, false);
 				assertTrue(container.isEmpty());
 			}
 		}
+		// the interdimensional jukebox's output slot takes nothing from automation
+		IItemHandler jukebox = level.getCapability(Capabilities.ItemHandler.BLOCK, place(blocks.get(0), 3), Direction.UP);
+		assertEquals(1, jukebox.insertItem(2, new ItemStack(LiminalDiscsModItems.JUKEBOX_PIECE.get()), false).getCount());
+		assertTrue(jukebox.getStackInSlot(2).isEmpty());
+		// a broken container block drops what it holds
+		BlockPos pos = place(blocks.get(1), 4);
+		((Container) level.getBlockEntity(pos)).setItem(0, new ItemStack(LiminalDiscsModItems.BURNING_MEMORY_DISC.get()));
+		level.setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
+		assertTrue(dropsAbove(pos).get(0).getItem().is(LiminalDiscsModItems.BURNING_MEMORY_DISC.get()));
 	}
 }

@@ -173,7 +173,7 @@ class PlayerVariablesTest {
 		assertEquals(player, L.server.getCommands().performed.get(commands).entity());
 		assertEquals(0, vars.Disc_Count);
 		assertFalse(vars.let_go_disc || vars.coffee_break || vars.forgotten_memories_disc);
-		assertEquals("", vars.discs_to_get);
+		assertEquals("disc01disc02disc03disc04disc05disc06disc07disc08disc09disc10disc11disc12disc13disc14disc15disc16disc17disc18disc19disc20", vars.discs_to_get);
 		assertTrue(player.getInventory().contains(s -> s.is(LiminalDiscsModItems.BACTERIA_PLUSHIE.get().asItem())));
 		player.tick();
 		assertEquals(0, vars.Disc_Count);

@@ -12,15 +12,13 @@ import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class InterdimensionalJukeboxBlock extends Block implements EntityBlock {
+public class InterdimensionalJukeboxBlock extends ContainerBlock {
 	public InterdimensionalJukeboxBlock() {
 		super(BlockBehaviour.Properties.of().sound(SoundType.WOOD).strength(2f, 6f));
 	}
@@ -32,13 +30,14 @@ public class InterdimensionalJukeboxBlock extends Block implements EntityBlock {
 
 	/**
 	 * A musical shard or cluster converts an old liminal disc from slot 0: the procedure reads
-	 * this block's position and the item's path from the player's variables.
+	 * this block's position and the item's path from the player's variables. None starts while the
+	 * block is still converting.
 	 */
 	@Override
 	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
 		if (!stack.is(LiminalDiscsModItems.MUSICAL_SHARD.get()) && !stack.is(LiminalDiscsModItems.MUSICAL_CLUSTER.get()))
 			return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-		if (!world.isClientSide()) {
+		if (!world.isClientSide() && !(world.getBlockEntity(pos) instanceof InterdimensionalJukeboxBlockEntity blockEntity && blockEntity.getPersistentData().getBoolean("isConverting"))) {
 			LiminalDiscsModVariables.PlayerVariables _vars = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES);
 			_vars.x_to_spawn = pos.getX();
 			_vars.y_to_spawn = pos.getY();

@@ -11,15 +11,13 @@ import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class JukeboxMonolithBlock extends Block implements EntityBlock {
+public class JukeboxMonolithBlock extends ContainerBlock {
 	public JukeboxMonolithBlock() {
 		super(BlockBehaviour.Properties.of().sound(SoundType.WOOD).strength(2f, 6f));
 	}

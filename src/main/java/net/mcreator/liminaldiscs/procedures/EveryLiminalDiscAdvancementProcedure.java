@@ -262,12 +262,13 @@ public class EveryLiminalDiscAdvancementProcedure {
 				}
 				{
 					// Clears the counter and every per-disc flag after completion, in the same
-					// call that awarded the advancement. discs_to_get is not rebuilt here, so the
-					// tokens removed so far stay removed.
+					// call that awarded the advancement, and puts every disc back in discs_to_get,
+					// as a login does for a player who has found none.
 					LiminalDiscsModVariables.PlayerVariables _vars = entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES);
 					// Resetting the counter to 0 keeps the equality check above from firing again
 					// if the flags are later set anew.
 					_vars.Disc_Count = 0;
+					_vars.discs_to_get = "disc01disc02disc03disc04disc05disc06disc07disc08disc09disc10disc11disc12disc13disc14disc15disc16disc17disc18disc19disc20";
 					_vars.forgotten_memories_disc = false;
 					_vars.burning_memory_disc = false;
 					_vars.quarto_de_hotel_disc = false;

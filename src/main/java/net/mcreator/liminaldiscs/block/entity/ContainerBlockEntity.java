@@ -20,7 +20,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * A block entity whose slots are saved with it and reachable from every side, a null side
- * included.
+ * included; automation places only what canPlaceItem allows.
  */
 public abstract class ContainerBlockEntity extends BlockEntity implements WorldlyContainer {
 	private NonNullList<ItemStack> stacks;
@@ -94,7 +94,7 @@ public abstract class ContainerBlockEntity extends BlockEntity implements Worldl
 
 	@Override
 	public boolean canPlaceItemThroughFace(int slot, ItemStack stack, @Nullable Direction side) {
-		return true;
+		return this.canPlaceItem(slot, stack);
 	}
 
 	@Override

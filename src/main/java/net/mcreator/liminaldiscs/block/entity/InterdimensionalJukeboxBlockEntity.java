@@ -11,6 +11,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -19,6 +20,14 @@ import net.minecraft.world.level.block.state.BlockState;
 public class InterdimensionalJukeboxBlockEntity extends ContainerBlockEntity implements MenuProvider {
 	public InterdimensionalJukeboxBlockEntity(BlockPos pos, BlockState state) {
 		super(LiminalDiscsModBlockEntities.INTERDIMENSIONAL_JUKEBOX.get(), pos, state, 3);
+	}
+
+	/**
+	 * Only the reroll fills the output slot, so automation cannot put anything there.
+	 */
+	@Override
+	public boolean canPlaceItem(int slot, ItemStack stack) {
+		return slot != 2;
 	}
 
 	@Override

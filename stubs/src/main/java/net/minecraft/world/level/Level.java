@@ -136,6 +136,10 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
+	/** The stand-in has no comparators, so no neighbour reads the signal. */
+	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
+	}
+
 	public ChunkAccess getChunk(int x, int z, ChunkStatus status, boolean requireChunk) {
 		return new ChunkAccess();
 	}
