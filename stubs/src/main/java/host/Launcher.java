@@ -2,10 +2,13 @@
 package host;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -28,6 +31,8 @@ import mezz.jei.api.recipe.category.IRecipeCategory;
 import mezz.jei.library.load.JeiRegistrations;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -87,8 +92,6 @@ public class Launcher {
 		public Object mod;
 		public final List<Class<?>> subscribers = new ArrayList<>();
 		public final List<Class<?>> jeiPlugins = new ArrayList<>();
-		public RegisterMenuScreensEvent screens;
-		public RegisterParticleProvidersEvent particles;
 		public MinecraftServer server;
 		public ServerLevel overworld;
 		public ServerLevel nether;
@@ -144,8 +147,9 @@ public class Launcher {
 		CapabilityHooks.registerVanillaProviders(capabilities);
 		l.modBus.post(capabilities);
 		l.modBus.post(new RegisterPayloadHandlersEvent());
-		l.screens = l.modBus.post(new RegisterMenuScreensEvent());
-		l.particles = l.modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
+		l.modBus.post(new RegisterMenuScreensEvent());
+		l.modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
+		bindParticleSprites(Minecraft.getInstance().particleEngine);
 		post(l.modBus, new FMLClientSetupEvent());
 		// 5. the mod's data, on a server with two levels
 		List<Registry<?>> registries = new ArrayList<>();
@@ -171,6 +175,22 @@ public class Launcher {
 		plugins.forEach(p -> p.registerRecipes(l.jei));
 		plugins.forEach(p -> p.registerRecipeCatalysts(l.jei));
 		return l;
+	}
+
+	/**
+	 * The resource reload's part for particles: each registered sprite set gets one sprite per texture that its definition,
+	 * assets/<namespace>/particles/<path>.json, names. As in the game, a missing definition fails the load.
+	 */
+	private static void bindParticleSprites(ParticleEngine engine) throws IOException {
+		for (Map.Entry<ResourceLocation, ParticleEngine.MutableSpriteSet> entry : engine.spriteSets.entrySet()) {
+			String path = "/assets/" + entry.getKey().getNamespace() + "/particles/" + entry.getKey().getPath() + ".json";
+			try (InputStream in = Launcher.class.getResourceAsStream(path)) {
+				if (in == null)
+					throw new IllegalStateException("Missing particle definition " + path + " for sprite set " + entry.getKey());
+				int textures = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures").size();
+				entry.getValue().rebind(Stream.generate(TextureAtlasSprite::new).limit(textures).toList());
+			}
+		}
 	}
 
 	private static <E extends ParallelDispatchEvent> void post(IEventBus bus, E event) {

@@ -55,6 +55,7 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -65,7 +66,8 @@ import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
 /** Client registrations (particles, plushie renderer) and the mixin config with its targets. */
 class ClientAndMixinTest {
-	// RegisterParticleProvidersEvent gave both types a sprite-set provider that makes the mod's particle from the set; Glitched shows the glitched type.
+	// RegisterParticleProvidersEvent gave both types a sprite-set provider that makes the mod's particle from the set, which the host bound from the
+	// mod's particle definition (one texture each); Glitched shows the glitched type.
 	@Test
 	@SuppressWarnings("unchecked")
 	void particleProvidersMakeParticlesFromTheirSpriteSets() {
@@ -75,8 +77,7 @@ class ClientAndMixinTest {
 				LiminalDiscsModParticleTypes.GLITCHEDPARTICLE.get(), GlitchedparticleParticle.class);
 		expected.forEach((type, particleClass) -> {
 			ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
-			TextureAtlasSprite sprite = new TextureAtlasSprite(id);
-			engine.spriteSets.get(id).rebind(List.of(sprite));
+			TextureAtlasSprite sprite = engine.spriteSets.get(id).get(RandomSource.create());
 			ParticleProvider<SimpleParticleType> provider = (ParticleProvider<SimpleParticleType>) engine.providers.get(type);
 			TextureSheetParticle particle = (TextureSheetParticle) assertInstanceOf(particleClass, provider.createParticle(type, Minecraft.getInstance().level, 1, 2, 3, 0, 0.1, 0));
 			assertSame(sprite, particle.getSprite());
