@@ -94,7 +94,6 @@ public class CompoundTag implements Tag {
 		return copy;
 	}
 
-	@Override
 	public String getAsString() {
 		return tags.toString();
 	}

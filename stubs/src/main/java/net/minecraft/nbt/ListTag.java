@@ -62,9 +62,4 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		list.forEach(tag -> copy.add(tag.copy()));
 		return copy;
 	}
-
-	@Override
-	public String getAsString() {
-		return list.toString();
-	}
 }

@@ -21,7 +21,6 @@ public abstract class NumericTag implements Tag {
 		return this;
 	}
 
-	@Override
 	public String getAsString() {
 		return getAsNumber().toString();
 	}

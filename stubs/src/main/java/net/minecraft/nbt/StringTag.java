@@ -16,7 +16,6 @@ public record StringTag(String data) implements Tag {
 		return this;
 	}
 
-	@Override
 	public String getAsString() {
 		return data;
 	}

@@ -12,6 +12,4 @@ public interface Tag {
 	byte getId();
 
 	Tag copy();
-
-	String getAsString();
 }

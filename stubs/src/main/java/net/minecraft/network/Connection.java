@@ -4,18 +4,11 @@ package net.minecraft.network;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.PacketFlow;
 
-/** Records a disconnection instead of closing a channel. */
+/** Neither opens nor closes a channel: a disconnection does nothing here. */
 public class Connection {
-	private Component disconnectedReason;
-
 	public Connection(PacketFlow receiving) {
 	}
 
 	public void disconnect(Component reason) {
-		disconnectedReason = reason;
-	}
-
-	public Component getDisconnectedReason() {
-		return disconnectedReason;
 	}
 }

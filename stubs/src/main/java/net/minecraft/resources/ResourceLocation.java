@@ -3,7 +3,7 @@ package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
 
-public final class ResourceLocation implements Comparable<ResourceLocation> {
+public final class ResourceLocation {
 	public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
 	private final String namespace;
 	private final String path;
@@ -49,11 +49,5 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 	@Override
 	public int hashCode() {
 		return 31 * namespace.hashCode() + path.hashCode();
-	}
-
-	@Override
-	public int compareTo(ResourceLocation other) {
-		int i = path.compareTo(other.path);
-		return i != 0 ? i : namespace.compareTo(other.namespace);
 	}
 }

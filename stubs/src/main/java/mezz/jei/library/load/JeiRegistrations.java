@@ -168,7 +168,6 @@ public class JeiRegistrations implements IRecipeCategoryRegistration, IRecipeReg
 		public final int x;
 		public final int y;
 		public final List<ItemStack> stacks = new ArrayList<>();
-		public IDrawable background;
 
 		Slot(RecipeIngredientRole role, int x, int y) {
 			this.role = role;
@@ -190,7 +189,6 @@ public class JeiRegistrations implements IRecipeCategoryRegistration, IRecipeReg
 
 		@Override
 		public IRecipeSlotBuilder setBackground(IDrawable background, int xOffset, int yOffset) {
-			this.background = background;
 			return this;
 		}
 	}

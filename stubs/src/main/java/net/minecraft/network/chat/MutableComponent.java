@@ -3,12 +3,12 @@ package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class MutableComponent implements Component {
-	private final String text;
-	private final String key;
-	private final List<Component> siblings = new ArrayList<>();
-	private Style style = Style.EMPTY;
+	final String text;
+	final String key;
+	final List<Component> siblings = new ArrayList<>();
 
 	MutableComponent(String text, String key) {
 		this.text = text;
@@ -21,7 +21,6 @@ public class MutableComponent implements Component {
 	}
 
 	public MutableComponent withStyle(Style style) {
-		this.style = style;
 		return this;
 	}
 
@@ -33,8 +32,13 @@ public class MutableComponent implements Component {
 	}
 
 	@Override
-	public Style getStyle() {
-		return style;
+	public boolean equals(Object o) {
+		return o instanceof MutableComponent other && Objects.equals(text, other.text) && Objects.equals(key, other.key) && siblings.equals(other.siblings);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(text, key, siblings);
 	}
 
 	@Override

@@ -1,20 +1,15 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.Style, written for this mod; not the game.
 package net.minecraft.network.chat;
 
+/** The colour is not kept: nothing here draws text. */
 public class Style {
-	public static final Style EMPTY = new Style(null);
-	private final TextColor color;
+	public static final Style EMPTY = new Style();
 
-	private Style(TextColor color) {
-		this.color = color;
-	}
-
-	public TextColor getColor() {
-		return color;
+	private Style() {
 	}
 
 	public Style withColor(TextColor color) {
-		return new Style(color);
+		return this;
 	}
 
 	public Style withColor(int rgb) {

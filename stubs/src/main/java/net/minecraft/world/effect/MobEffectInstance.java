@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.effect.MobEffectInstance, written for this mod; not the game.
 package net.minecraft.world.effect;
 
+import java.util.Objects;
+
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -43,6 +45,14 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
+	public boolean isAmbient() {
+		return ambient;
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
 	/** Merges a new instance of the same effect into this one: a higher level, or a longer time at the same level, wins. */
 	public boolean update(MobEffectInstance other) {
 		boolean changed = false;
@@ -74,6 +84,17 @@ public class MobEffectInstance {
 			duration--;
 		}
 		return duration > 0;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof MobEffectInstance other && effect.equals(other.effect) && duration == other.duration && amplifier == other.amplifier && ambient == other.ambient
+				&& visible == other.visible;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(effect, duration, amplifier, ambient, visible);
 	}
 
 	@Override

@@ -254,10 +254,6 @@ public abstract class Entity {
 		return false;
 	}
 
-	public boolean isAlive() {
-		return !this.removed;
-	}
-
 	public boolean isRemoved() {
 		return this.removed;
 	}

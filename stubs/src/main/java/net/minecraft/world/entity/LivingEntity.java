@@ -76,7 +76,6 @@ public abstract class LivingEntity extends Entity {
 		return (float) this.getAttributeValue(Attributes.MAX_HEALTH);
 	}
 
-	@Override
 	public boolean isAlive() {
 		return !this.isRemoved() && this.health > 0.0F;
 	}

@@ -12,11 +12,6 @@ public class ArmorItem extends Item {
 	}
 
 	@Override
-	public int getEnchantmentValue() {
-		return this.material.value().enchantmentValue();
-	}
-
-	@Override
 	public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) {
 		return this.material.value().repairIngredient().get().test(repairCandidate) || super.isValidRepairItem(stack, repairCandidate);
 	}

@@ -10,12 +10,20 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.crafting.Ingredient;
 
-public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound, Supplier<Ingredient> repairIngredient, List<ArmorMaterial.Layer> layers, float toughness, float knockbackResistance) {
-	public static final class Layer {
-		private final ResourceLocation assetName;
+/** Keeps the repair ingredient, the one part read here. */
+public final class ArmorMaterial {
+	private final Supplier<Ingredient> repairIngredient;
 
+	public ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound, Supplier<Ingredient> repairIngredient, List<ArmorMaterial.Layer> layers, float toughness, float knockbackResistance) {
+		this.repairIngredient = repairIngredient;
+	}
+
+	public Supplier<Ingredient> repairIngredient() {
+		return repairIngredient;
+	}
+
+	public static final class Layer {
 		public Layer(ResourceLocation assetName) {
-			this.assetName = assetName;
 		}
 	}
 }

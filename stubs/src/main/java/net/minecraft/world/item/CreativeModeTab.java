@@ -10,27 +10,15 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Component displayName;
-	private final Supplier<ItemStack> iconGenerator;
 	private final CreativeModeTab.DisplayItemsGenerator displayItemsGenerator;
 	private List<ItemStack> displayItems = List.of();
 
-	CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, CreativeModeTab.DisplayItemsGenerator displayItemsGenerator) {
-		this.displayName = displayName;
-		this.iconGenerator = iconGenerator;
+	CreativeModeTab(CreativeModeTab.DisplayItemsGenerator displayItemsGenerator) {
 		this.displayItemsGenerator = displayItemsGenerator;
 	}
 
 	public static CreativeModeTab.Builder builder() {
 		return new CreativeModeTab.Builder();
-	}
-
-	public Component getDisplayName() {
-		return this.displayName;
-	}
-
-	public ItemStack getIconItem() {
-		return this.iconGenerator.get();
 	}
 
 	public void buildContents(CreativeModeTab.ItemDisplayParameters parameters) {
@@ -67,18 +55,15 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component displayName = Component.empty();
-		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
 		private CreativeModeTab.DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
 		};
 
+		/** The title and the icon are not kept: nothing here draws the tab. */
 		public CreativeModeTab.Builder title(Component title) {
-			this.displayName = title;
 			return this;
 		}
 
 		public CreativeModeTab.Builder icon(Supplier<ItemStack> icon) {
-			this.iconGenerator = icon;
 			return this;
 		}
 
@@ -88,7 +73,7 @@ public class CreativeModeTab {
 		}
 
 		public CreativeModeTab build() {
-			return new CreativeModeTab(this.displayName, this.iconGenerator, this.displayItemsGenerator);
+			return new CreativeModeTab(this.displayItemsGenerator);
 		}
 	}
 }

@@ -13,32 +13,46 @@ import javax.annotation.Nullable;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.util.Unit;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.SlotAccess;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.inventory.ClickAction;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.world.item.component.Unbreakable;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.capabilities.ItemCapability;
@@ -285,14 +299,20 @@ public final class ItemStack {
 		return tag.isEmpty() ? EMPTY : parse(registries, tag).orElse(EMPTY);
 	}
 
+	/** The saved form of each component type the stand-in holds; holders are saved by their id. */
 	private static Tag encode(DataComponentType<?> type, Object value, HolderLookup.Provider registries) {
 		if (value instanceof Integer i)
 			return IntTag.valueOf(i);
-		if (type == DataComponents.CUSTOM_DATA)
-			return ((CustomData) value).copyTag();
-		if (type == DataComponents.CONTAINER) {
-			ListTag list = new ListTag();
-			List<ItemStack> items = ((ItemContainerContents) value).stream().toList();
+		if (value instanceof CustomData data)
+			return data.copyTag();
+		if (value instanceof Component name)
+			return StringTag.valueOf(Component.Serializer.toJson(name, registries));
+		if (value instanceof Rarity rarity)
+			return StringTag.valueOf(rarity.name());
+		CompoundTag tag = new CompoundTag();
+		ListTag list = new ListTag();
+		if (value instanceof ItemContainerContents contents) {
+			List<ItemStack> items = contents.stream().toList();
 			for (int slot = 0; slot < items.size(); slot++) {
 				if (items.get(slot).isEmpty())
 					continue;
@@ -303,7 +323,46 @@ public final class ItemStack {
 			}
 			return list;
 		}
-		throw new UnsupportedOperationException("The stand-in has no NBT form for component " + BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type));
+		if (value instanceof ItemEnchantments enchantments)
+			enchantments.entrySet().forEach(entry -> tag.putInt(id(entry.getKey()), entry.getIntValue()));
+		else if (value instanceof Unbreakable unbreakable)
+			tag.putBoolean("show_in_tooltip", unbreakable.showInTooltip());
+		else if (value instanceof FoodProperties food) {
+			tag.putInt("nutrition", food.nutrition());
+			tag.putDouble("saturation", food.saturation());
+			tag.putBoolean("can_always_eat", food.canAlwaysEat());
+			tag.putDouble("eat_seconds", food.eatSeconds());
+		} else if (value instanceof JukeboxPlayable playable) {
+			tag.putString("song", playable.song().key().location().toString());
+			tag.putBoolean("show_in_tooltip", playable.showInTooltip());
+		} else if (value instanceof ItemAttributeModifiers modifiers) {
+			for (ItemAttributeModifiers.Entry modifier : modifiers.modifiers()) {
+				CompoundTag entry = new CompoundTag();
+				entry.putString("type", id(modifier.attribute()));
+				entry.putString("id", modifier.modifier().id().toString());
+				entry.putDouble("amount", modifier.modifier().amount());
+				entry.putString("operation", modifier.modifier().operation().name());
+				entry.putString("slot", modifier.slot().name());
+				list.add(entry);
+			}
+			tag.put("modifiers", list);
+			tag.putBoolean("show_in_tooltip", modifiers.showInTooltip());
+		} else if (value instanceof PotionContents potion) {
+			potion.potion().ifPresent(holder -> tag.putString("potion", id(holder)));
+			potion.customColor().ifPresent(color -> tag.putInt("custom_color", color));
+			for (MobEffectInstance effect : potion.customEffects()) {
+				CompoundTag entry = new CompoundTag();
+				entry.putString("id", id(effect.getEffect()));
+				entry.putInt("duration", effect.getDuration());
+				entry.putInt("amplifier", effect.getAmplifier());
+				entry.putBoolean("ambient", effect.isAmbient());
+				entry.putBoolean("show_particles", effect.isVisible());
+				list.add(entry);
+			}
+			tag.put("custom_effects", list);
+		} else if (value != Unit.INSTANCE)
+			throw new UnsupportedOperationException("The stand-in has no NBT form for component " + BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type));
+		return tag;
 	}
 
 	private static Object decode(DataComponentType<?> type, Tag tag, HolderLookup.Provider registries) {
@@ -311,6 +370,10 @@ public final class ItemStack {
 			return i.getAsInt();
 		if (type == DataComponents.CUSTOM_DATA)
 			return CustomData.of((CompoundTag) tag);
+		if (type == DataComponents.CUSTOM_NAME)
+			return Component.Serializer.fromJson(((StringTag) tag).data(), registries);
+		if (type == DataComponents.RARITY)
+			return Rarity.valueOf(((StringTag) tag).data());
 		if (type == DataComponents.CONTAINER) {
 			List<ItemStack> items = new ArrayList<>();
 			for (Tag t : (ListTag) tag) {
@@ -322,7 +385,49 @@ public final class ItemStack {
 			}
 			return ItemContainerContents.fromItems(items);
 		}
+		CompoundTag compound = (CompoundTag) tag;
+		if (type == DataComponents.ENCHANTMENTS || type == DataComponents.STORED_ENCHANTMENTS) {
+			ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
+			for (String id : compound.getAllKeys())
+				enchantments.set(holder(registries, Registries.ENCHANTMENT, id), compound.getInt(id));
+			return enchantments.toImmutable();
+		}
+		if (type == DataComponents.UNBREAKABLE)
+			return new Unbreakable(compound.getBoolean("show_in_tooltip"));
+		if (type == DataComponents.FOOD)
+			return new FoodProperties(compound.getInt("nutrition"), (float) compound.getDouble("saturation"), compound.getBoolean("can_always_eat"), (float) compound.getDouble("eat_seconds"));
+		if (type == DataComponents.JUKEBOX_PLAYABLE)
+			return new JukeboxPlayable(new EitherHolder<>(ResourceKey.create(Registries.JUKEBOX_SONG, ResourceLocation.parse(compound.getString("song")))), compound.getBoolean("show_in_tooltip"));
+		if (type == DataComponents.ATTRIBUTE_MODIFIERS) {
+			List<ItemAttributeModifiers.Entry> modifiers = new ArrayList<>();
+			for (Tag t : compound.getList("modifiers", Tag.TAG_COMPOUND)) {
+				CompoundTag entry = (CompoundTag) t;
+				modifiers.add(new ItemAttributeModifiers.Entry(holder(registries, Registries.ATTRIBUTE, entry.getString("type")), new AttributeModifier(ResourceLocation.parse(entry.getString("id")),
+						entry.getDouble("amount"), AttributeModifier.Operation.valueOf(entry.getString("operation"))), EquipmentSlotGroup.valueOf(entry.getString("slot"))));
+			}
+			return new ItemAttributeModifiers(List.copyOf(modifiers), compound.getBoolean("show_in_tooltip"));
+		}
+		if (type == DataComponents.POTION_CONTENTS) {
+			List<MobEffectInstance> effects = new ArrayList<>();
+			for (Tag t : compound.getList("custom_effects", Tag.TAG_COMPOUND)) {
+				CompoundTag entry = (CompoundTag) t;
+				effects.add(new MobEffectInstance(holder(registries, Registries.MOB_EFFECT, entry.getString("id")), entry.getInt("duration"), entry.getInt("amplifier"), entry.getBoolean("ambient"),
+						entry.getBoolean("show_particles")));
+			}
+			return new PotionContents(compound.contains("potion") ? Optional.of(holder(registries, Registries.POTION, compound.getString("potion"))) : Optional.empty(),
+					compound.contains("custom_color") ? Optional.of(compound.getInt("custom_color")) : Optional.empty(), List.copyOf(effects));
+		}
+		if (type == DataComponents.FIRE_RESISTANT)
+			return Unit.INSTANCE;
 		throw new UnsupportedOperationException("The stand-in has no NBT form for component " + BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type));
+	}
+
+	private static String id(Holder<?> holder) {
+		return holder.unwrapKey().orElseThrow().location().toString();
+	}
+
+	private static <T> Holder<T> holder(HolderLookup.Provider registries, ResourceKey<Registry<T>> registry, String id) {
+		return registries.<T>lookup(registry).flatMap(lookup -> lookup.get(ResourceKey.create(registry, ResourceLocation.parse(id)))).orElseThrow();
 	}
 
 	@Override

@@ -10,11 +10,6 @@ public class TieredItem extends Item {
 	}
 
 	@Override
-	public int getEnchantmentValue() {
-		return this.tier.getEnchantmentValue();
-	}
-
-	@Override
 	public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) {
 		return this.tier.getRepairIngredient().test(repairCandidate) || super.isValidRepairItem(stack, repairCandidate);
 	}

@@ -10,10 +10,7 @@ public enum GameType {
 	SPECTATOR;
 
 	public void updatePlayerAbilities(Abilities abilities) {
-		abilities.mayfly = this == CREATIVE || this == SPECTATOR;
 		abilities.instabuild = this == CREATIVE;
 		abilities.invulnerable = this == CREATIVE || this == SPECTATOR;
-		abilities.flying = this == SPECTATOR || abilities.mayfly && abilities.flying;
-		abilities.mayBuild = this == SURVIVAL || this == CREATIVE;
 	}
 }

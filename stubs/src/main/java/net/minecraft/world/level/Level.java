@@ -68,7 +68,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	}
 
 	@Nullable
-	@Override
 	public MinecraftServer getServer() {
 		return null;
 	}
@@ -80,7 +79,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return this.blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
 	}
 
-	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockPos at = pos.immutable();
 		BlockState old = this.getBlockState(at);
@@ -140,7 +138,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return new ChunkAccess();
 	}
 
-	@Override
 	public void scheduleTick(BlockPos pos, Block block, int delay) {
 		// as the game's LevelChunkTicks: a block keeps at most one pending tick per position
 		if (this.blockTicks.stream().noneMatch(tick -> tick.pos().equals(pos) && tick.block() == block))
@@ -153,7 +150,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return true;
 	}
 
-	@Override
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> entityClass, AABB area) {
 		List<T> found = new ArrayList<>();
 		for (Entity entity : this.entities)
@@ -162,7 +158,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return found;
 	}
 
-	@Override
 	public List<? extends Player> players() {
 		return this.entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList();
 	}
@@ -173,7 +168,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 				.min(Comparator.comparingDouble(p -> p.distanceToSqr(entity))).orElse(null);
 	}
 
-	@Override
 	public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		this.playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
 	}

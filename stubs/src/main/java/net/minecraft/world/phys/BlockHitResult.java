@@ -8,22 +8,19 @@ public class BlockHitResult extends HitResult {
 	private final Direction direction;
 	private final BlockPos blockPos;
 	private final boolean miss;
-	private final boolean inside;
 
 	public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
-		return new BlockHitResult(true, location, direction, pos, false);
+		return new BlockHitResult(true, direction, pos);
 	}
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-		this(false, location, direction, blockPos, inside);
+		this(false, direction, blockPos);
 	}
 
-	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-		super(location);
+	private BlockHitResult(boolean miss, Direction direction, BlockPos blockPos) {
 		this.miss = miss;
 		this.direction = direction;
 		this.blockPos = blockPos;
-		this.inside = inside;
 	}
 
 	public BlockPos getBlockPos() {
@@ -37,9 +34,5 @@ public class BlockHitResult extends HitResult {
 	@Override
 	public HitResult.Type getType() {
 		return this.miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;
-	}
-
-	public boolean isInside() {
-		return this.inside;
 	}
 }

@@ -1,14 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.material.MapColor, written for this mod; not the game.
 package net.minecraft.world.level.material;
 
+/** A named colour only: nothing here draws a map. */
 public class MapColor {
-	public static final MapColor NONE = new MapColor(0, 0);
-	public static final MapColor SAND = new MapColor(2, 16247203);
-	public final int id;
-	public final int col;
+	public static final MapColor SAND = new MapColor();
 
-	private MapColor(int id, int col) {
-		this.id = id;
-		this.col = col;
+	private MapColor() {
 	}
 }

@@ -14,7 +14,6 @@ public abstract class BlockEntity {
 	@Nullable
 	protected Level level;
 	protected final BlockPos worldPosition;
-	protected boolean remove;
 	private BlockState blockState;
 	private final CompoundTag customPersistentData = new CompoundTag();
 
@@ -58,12 +57,11 @@ public abstract class BlockEntity {
 		this.blockState = blockState;
 	}
 
+	/** Nothing here asks whether a block entity was removed, so this keeps no mark. */
 	public void setRemoved() {
-		this.remove = true;
 	}
 
 	public void clearRemoved() {
-		this.remove = false;
 	}
 
 	public BlockEntityType<?> getType() {

@@ -11,16 +11,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
+/** Made with its factory, which nothing here calls: the mod's blocks make their own block entities. */
 public class BlockEntityType<T extends BlockEntity> {
-	private final BlockEntitySupplier<? extends T> factory;
-
 	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, @Nullable Type<?> dataType) {
-		this.factory = factory;
-	}
-
-	@Nullable
-	public T create(BlockPos pos, BlockState state) {
-		return this.factory.create(pos, state);
 	}
 
 	@FunctionalInterface

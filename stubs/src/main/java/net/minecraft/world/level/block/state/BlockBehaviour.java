@@ -64,18 +64,11 @@ public abstract class BlockBehaviour {
 		return this.hasCollision ? state.getShape(level, pos, context) : Shapes.empty();
 	}
 
-
+	/** Keeps the collision, the destroy time and the explosion resistance; the other properties are not read here. */
 	public static class Properties {
 		boolean hasCollision = true;
 		float destroyTime;
 		float explosionResistance;
-		boolean requiresCorrectToolForDrops;
-		boolean canOcclude = true;
-		SoundType soundType = SoundType.STONE;
-		ToIntFunction<BlockState> lightEmission = state -> 0;
-		MapColor mapColor = MapColor.NONE;
-		PushReaction pushReaction = PushReaction.NORMAL;
-		StatePredicate isRedstoneConductor = (state, level, pos) -> true;
 
 		public static BlockBehaviour.Properties of() {
 			return new BlockBehaviour.Properties();
@@ -83,22 +76,18 @@ public abstract class BlockBehaviour {
 
 		public BlockBehaviour.Properties noCollission() {
 			this.hasCollision = false;
-			this.canOcclude = false;
 			return this;
 		}
 
 		public BlockBehaviour.Properties noOcclusion() {
-			this.canOcclude = false;
 			return this;
 		}
 
 		public BlockBehaviour.Properties sound(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		public BlockBehaviour.Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-			this.lightEmission = lightEmission;
 			return this;
 		}
 
@@ -113,22 +102,18 @@ public abstract class BlockBehaviour {
 		}
 
 		public BlockBehaviour.Properties requiresCorrectToolForDrops() {
-			this.requiresCorrectToolForDrops = true;
 			return this;
 		}
 
 		public BlockBehaviour.Properties mapColor(MapColor mapColor) {
-			this.mapColor = mapColor;
 			return this;
 		}
 
 		public BlockBehaviour.Properties pushReaction(PushReaction pushReaction) {
-			this.pushReaction = pushReaction;
 			return this;
 		}
 
 		public BlockBehaviour.Properties isRedstoneConductor(StatePredicate predicate) {
-			this.isRedstoneConductor = predicate;
 			return this;
 		}
 	}
@@ -170,9 +155,6 @@ public abstract class BlockBehaviour {
 		public float getDestroySpeed(BlockGetter level, BlockPos pos) {
 			return this.owner.properties.destroyTime;
 		}
-
-
-
 
 		public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
 			return this.owner.getShape(this.asState(), level, pos, context);
