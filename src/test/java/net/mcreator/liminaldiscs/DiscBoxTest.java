@@ -58,6 +58,15 @@ class DiscBoxTest {
 		return mc.player;
 	}
 
+	/** The player uses a box held in the main hand, with the client joined. */
+	static ItemStack open(ServerPlayer player, boolean advanced) {
+		ItemStack box = box(advanced);
+		player.setItemInHand(InteractionHand.MAIN_HAND, box);
+		client(player);
+		box.use(L.overworld, player, InteractionHand.MAIN_HAND);
+		return box;
+	}
+
 	static ItemStack disc() {
 		return new ItemStack(LiminalDiscsModItems.BURNING_MEMORY_DISC.get());
 	}
@@ -122,10 +131,7 @@ class DiscBoxTest {
 	@Test
 	void discBoxGuiOpensOverTheHeldStack() {
 		ServerPlayer player = player();
-		ItemStack box = box(false);
-		player.setItemInHand(InteractionHand.MAIN_HAND, box);
-		client(player);
-		box.use(L.overworld, player, InteractionHand.MAIN_HAND);
+		ItemStack box = open(player, false);
 		DiscBoxGuiMenu menu = assertInstanceOf(DiscBoxGuiMenu.class, player.containerMenu);
 		assertSame(LiminalDiscsModMenus.DISC_BOX_GUI.get(), menu.getType());
 		assertInstanceOf(DiscBoxInventoryCapability.class, box.getCapability(Capabilities.ItemHandler.ITEM));
@@ -154,10 +160,8 @@ class DiscBoxTest {
 	@Test
 	void advancedBoxPlaysStopsAndLoops() {
 		ServerPlayer player = player();
-		ItemStack box = box(true);
-		player.setItemInHand(InteractionHand.MAIN_HAND, box);
-		LocalPlayer client = client(player);
-		box.use(L.overworld, player, InteractionHand.MAIN_HAND);
+		ItemStack box = open(player, true);
+		LocalPlayer client = Minecraft.getInstance().player;
 		AdvancedDiscBoxGUIMenu menu = assertInstanceOf(AdvancedDiscBoxGUIMenu.class, player.containerMenu);
 		assertEquals(19, menu.getSlots().size());
 		AdvancedDiscBoxGUIScreen screen = assertInstanceOf(AdvancedDiscBoxGUIScreen.class, Minecraft.getInstance().screen);
@@ -206,10 +210,7 @@ class DiscBoxTest {
 	@Test
 	void advancedBoxLoopReplaysOrEndsTheSong() {
 		ServerPlayer player = player();
-		ItemStack box = box(true);
-		player.setItemInHand(InteractionHand.MAIN_HAND, box);
-		client(player);
-		box.use(L.overworld, player, InteractionHand.MAIN_HAND);
+		open(player, true);
 		AdvancedDiscBoxGUIScreen screen = (AdvancedDiscBoxGUIScreen) Minecraft.getInstance().screen;
 		Button play = (Button) screen.children().get(0), loop = (Button) screen.children().get(1);
 		player.containerMenu.getSlot(0).set(new ItemStack(LiminalDiscsModItems.FORGOTTENMEMORIESDISC.get()));
