@@ -118,13 +118,16 @@ public class Launcher {
 		Loaded l = new Loaded();
 		// 1. the mod bus and the game bus
 		l.modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-		NeoForge.EVENT_BUS = BusBuilder.builder().build();
+		NeoForge.EVENT_BUS = BusBuilder.builder().classChecker(type -> {
+			if (IModBusEvent.class.isAssignableFrom(type))
+				throw new IllegalArgumentException("IModBusEvent events are not allowed on the game bus: " + type.getName());
+		}).build();
 		ModList.get().add(new ModContainer(MOD_ID, l.modBus));
 		// the game's own content registers itself before any mod does
 		NeoForgeRegistries.ATTACHMENT_TYPES.getClass();
 		Blocks.AIR.getClass();
 		Items.AIR.getClass();
-		// 2. every @EventBusSubscriber method goes to the bus its event belongs to
+		// 2. every @EventBusSubscriber class goes to the bus its annotation names; each bus refuses the other's events
 		Class<?> modClass = null;
 		for (Class<?> c : modClasses()) {
 			if (c.isAnnotationPresent(Mod.class))
@@ -205,7 +208,7 @@ public class Launcher {
 			if (sub == null || !Modifier.isStatic(m.getModifiers()) || m.getParameterCount() != 1)
 				continue;
 			Class<Event> type = (Class<Event>) m.getParameterTypes()[0];
-			IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
+			IEventBus bus = c.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
 			m.setAccessible(true);
 			Consumer<Event> call = event -> {
 				try {

@@ -35,6 +35,7 @@ public class LiminalDiscsMod {
 	public LiminalDiscsMod(IEventBus modEventBus) {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
+		modEventBus.addListener(LiminalDiscsModVariables::init);
 		LiminalDiscsModSounds.REGISTRY.register(modEventBus);
 		LiminalDiscsModBlocks.REGISTRY.register(modEventBus);
 		LiminalDiscsModBlockEntities.REGISTRY.register(modEventBus);

@@ -19,7 +19,7 @@ import net.neoforged.neoforge.items.wrapper.SidedInvWrapper;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class LiminalDiscsModBlockEntities {
 	/**
 	 * Every block entity type lives under the liminal_discs namespace. Each type is valid only on

@@ -13,7 +13,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLConstructModEvent;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class LiminalDiscsModRecipeTypes {
  public static final DeferredRegister<RecipeType<?>> RECIPE_TYPES=DeferredRegister.create(BuiltInRegistries.RECIPE_TYPE,"liminal_discs");
  public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS=DeferredRegister.create(BuiltInRegistries.RECIPE_SERIALIZER,"liminal_discs");

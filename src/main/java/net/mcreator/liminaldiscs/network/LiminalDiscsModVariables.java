@@ -34,7 +34,6 @@ public class LiminalDiscsModVariables {
 	 */
 	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.serializable(() -> new PlayerVariables()).build());
 
-	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
 		// The sync payload is registered during common setup, so it is known before any player can
 		// log in.
