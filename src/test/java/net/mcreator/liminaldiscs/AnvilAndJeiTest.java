@@ -89,7 +89,7 @@ class AnvilAndJeiTest {
 
 	/**
 	 * As AnvilMenu.onTake: posts AnvilRepairEvent with the slot stacks, empties the left slot and takes the material cost from the right.
-	 * The slot steps run first, so the mod's 1 ms delayed slot write always lands after them, as it does within the game's tick.
+	 * The slot steps run first; the mod's delayed slot write lands after them, on the next server tick.
 	 */
 	static ItemStack take(Player p) {
 		Anvil a = (Anvil) p.containerMenu;
@@ -191,6 +191,7 @@ class AnvilAndJeiTest {
 	}
 
 	// Job 3: a liminal artifact and a brush give an old liminal disc; taking it uses one artifact and 16 brush damage, breaking the brush at its maximum.
+	// The slots are written on the server thread at its next tick, by no thread of the mod's own.
 	@Test
 	void oldLiminalDiscFromArtifactAndBrush() throws InterruptedException {
 		ServerPlayer p = player();
@@ -200,12 +201,14 @@ class AnvilAndJeiTest {
 		assertTrue(e.getOutput().is(LiminalDiscsModItems.OLD_LIMINAL_DISC.get()));
 		assertEquals(1, e.getCost());
 		take(p);
-		Thread.sleep(500);
+		Thread.sleep(50);
+		assertTrue(p.containerMenu.getSlot(0).getItem().isEmpty());
+		Launcher.load().server.tickServer(() -> true);
 		assertEquals(2, p.containerMenu.getSlot(0).getItem().getCount());
 		assertEquals(48, p.containerMenu.getSlot(1).getItem().getDamageValue());
 		put(p, p.containerMenu.getSlot(0).getItem(), p.containerMenu.getSlot(1).getItem());
 		take(p);
-		Thread.sleep(500);
+		Launcher.load().server.tickServer(() -> true);
 		assertEquals(1, p.containerMenu.getSlot(0).getItem().getCount());
 		assertTrue(p.containerMenu.getSlot(1).getItem().isEmpty());
 	}

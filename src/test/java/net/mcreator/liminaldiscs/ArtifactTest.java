@@ -25,10 +25,14 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ClickAction;
 import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -124,6 +128,42 @@ class ArtifactTest {
 		assertTrue(lastMessage(p).contains("Container wasn't found..."));
 		assertTrue(tooltip(artifact, L.overworld).contains("§8[Not bound]"));
 		assertEquals(1, artifact.getDamageValue());
+	}
+
+	// Job 1 (rules): a slot's own rules hold for the artifact; a delivery that breaks it hands back what did not fit.
+	@Test
+	void chestArtifactKeepsSlotRulesAndWhatDidNotFit() {
+		ServerPlayer p = player(L.overworld);
+		ItemStack artifact = new ItemStack(LiminalDiscsModItems.CHEST_LIMINAL_ARTIFACT.get());
+		SimpleContainer grid = new SimpleContainer(2);
+		grid.setItem(0, new ItemStack(Items.GOLD_INGOT, 2));
+		grid.setItem(1, new ItemStack(Items.SUGAR, 4));
+		Slot result = new Slot(grid, 1, 0, 0) { // a crafting result: nothing goes in, taking it uses an ingredient
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+
+			@Override
+			public void onTake(Player player, ItemStack stack) {
+				grid.removeItem(0, 1);
+			}
+		};
+		assertTrue(artifact.getItem().overrideStackedOnOther(artifact, result, ClickAction.SECONDARY, p));
+		assertEquals(List.of(1, 0), List.of(grid.getItem(0).getCount(), grid.getItem(1).getCount()));
+		assertFalse(artifact.getItem().overrideStackedOnOther(artifact, result, ClickAction.SECONDARY, p)); // the sugar stays stored
+		assertTrue(grid.getItem(1).isEmpty());
+
+		BlockPos pos = new BlockPos(-40, 70, 5);
+		L.overworld.setBlock(pos, LiminalDiscsModBlocks.INTERDIMENSIONAL_JUKEBOX.get().defaultBlockState(), 3);
+		p.setItemInHand(InteractionHand.MAIN_HAND, artifact);
+		useOn(p, pos, Direction.UP, true);
+		click(p, 0, new ItemStack(Items.DIAMOND, 64), 1);
+		click(p, 0, new ItemStack(Items.DIAMOND, 64), 1);
+		artifact.setDamageValue(15);
+		useOn(p, BlockPos.ZERO, Direction.UP, false); // the sugar and 64 diamonds fit, the last point of durability goes
+		assertTrue(artifact.isEmpty());
+		assertEquals(64, p.getInventory().items.stream().filter(s -> s.is(Items.DIAMOND)).mapToInt(ItemStack::getCount).sum());
 	}
 
 	// Job 2: save a location in the nether, teleport there from the overworld, binding cleared.

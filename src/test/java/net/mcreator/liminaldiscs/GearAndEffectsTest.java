@@ -89,22 +89,23 @@ class GearAndEffectsTest {
 		return post(new BlockDropsEvent(L.overworld, pos, L.overworld.getBlockState(pos), null, list, breaker, tool));
 	}
 
-	@Test // 1. Liminium pickaxe/shovel: drops go into the breaker's inventory, overflow at its feet, world drops cancelled
+	@Test // 1. Liminium pickaxe/shovel: drops go into the breaker's inventory, overflow at its feet; the world drops are emptied, the event (and the block's experience) not cancelled
 	void liminiumToolsSendDropsToInventory() {
 		ServerPlayer p = player(L.overworld, 30.5, 70, 30.5);
 		for (int i = 0; i < 36; i++)
 			p.getInventory().items.set(i, new ItemStack(Items.GOLD_INGOT, 64));
 		p.getInventory().items.set(5, new ItemStack(Items.DIAMOND, 60));
-		assertTrue(drops(p, of(LIMINIUM_PICKAXE.get()), new ItemStack(Items.DIAMOND, 10)).isCanceled());
+		BlockDropsEvent ore = drops(p, of(LIMINIUM_PICKAXE.get()), new ItemStack(Items.DIAMOND, 10));
+		assertTrue(ore.getDrops().isEmpty() && !ore.isCanceled());
 		assertEquals(64, p.getInventory().items.get(5).getCount());
 		List<ItemEntity> atFeet = L.overworld.getEntitiesOfClass(ItemEntity.class, new AABB(p.blockPosition()));
 		assertTrue(atFeet.size() == 1 && atFeet.get(0).getItem().is(Items.DIAMOND) && atFeet.get(0).getItem().getCount() == 6);
 		p.getInventory().items.set(7, ItemStack.EMPTY);
-		assertTrue(drops(p, of(LIMINIUM_SHOVEL.get()), of(Items.REDSTONE)).isCanceled());
+		assertTrue(drops(p, of(LIMINIUM_SHOVEL.get()), of(Items.REDSTONE)).getDrops().isEmpty());
 		assertTrue(p.getInventory().items.get(7).is(Items.REDSTONE));
 		// other tools and non-player breakers are untouched
-		assertFalse(drops(p, of(LIMINIUM_AXE.get()), of(Items.REDSTONE)).isCanceled());
-		assertFalse(drops(new Zombie(L.overworld), of(LIMINIUM_PICKAXE.get()), of(Items.REDSTONE)).isCanceled());
+		assertEquals(1, drops(p, of(LIMINIUM_AXE.get()), of(Items.REDSTONE)).getDrops().size());
+		assertEquals(1, drops(new Zombie(L.overworld), of(LIMINIUM_PICKAXE.get()), of(Items.REDSTONE)).getDrops().size());
 	}
 
 	@Test // 2a. Liminium helmet cancels suffocation (in_wall) damage for players only
@@ -118,7 +119,7 @@ class GearAndEffectsTest {
 		assertFalse(post(new LivingIncomingDamageEvent(zombie, SOURCES.inWall())).isCanceled());
 	}
 
-	@Test // 2b. Liminium boots: step height 1 on a player, 0.6 otherwise, on equipment change
+	@Test // 2b. Liminium boots: step height 1 on a player, 0.6 without them; other entities keep their own, on equipment change
 	void bootsSetStepHeight() {
 		ServerPlayer p = player(L.overworld, 0.5, 70, 42.5);
 		p.setItemSlot(EquipmentSlot.FEET, of(LIMINIUM_BOOTS.get()));
@@ -131,7 +132,7 @@ class GearAndEffectsTest {
 		zombie.getAttribute(Attributes.STEP_HEIGHT).setBaseValue(1.0);
 		zombie.setItemSlot(EquipmentSlot.FEET, of(LIMINIUM_BOOTS.get()));
 		zombie.tick();
-		assertEquals(0.6, step(zombie));
+		assertEquals(1.0, step(zombie));
 	}
 
 	@Test // 2c. Dying in the full set records death point and dimension; the next respawn gives Dimensional Warp 600 ticks, once

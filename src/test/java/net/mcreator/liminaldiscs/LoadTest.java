@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import host.Launcher;
 import mezz.jei.api.constants.RecipeTypes;
+import net.mcreator.liminaldiscs.init.LiminalDiscsModBlocks;
 import net.mcreator.liminaldiscs.init.LiminalDiscsModItems;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -47,6 +48,7 @@ class LoadTest {
 				Block block = BuiltInRegistries.BLOCK.get(id);
 				assertSame(block, assertInstanceOf(BlockItem.class, BuiltInRegistries.ITEM.get(id)).getBlock());
 			}
+		assertEquals(3600000f, LiminalDiscsModBlocks.CARPET_STAIRS.get().getExplosionResistance()); // unbreakable, as its properties say
 
 		CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.parse("liminal_discs:liminal_discs_tab"));
 		tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true, loaded.server.registryAccess()));

@@ -50,8 +50,8 @@ public class LiminiumToolInventoryDropHandlerProcedure {
             }
         }
 
-        // Cancelling stops the original drop entities from spawning, which would otherwise
-        // duplicate the items.
-        event.setCanceled(true);
+        // Emptying the list stops the original drop entities from spawning, which would otherwise
+        // duplicate the items. The event is not cancelled, so the block still drops its experience.
+        event.getDrops().clear();
     }
 }

@@ -86,9 +86,10 @@ public class ChestLiminalArtifactItem extends Item {
 	}
 
 	/**
-	 * Right-clicking the artifact onto a slot moves items. An empty slot receives the last stored
-	 * stack, and a filled slot's stack is absorbed as far as room allows. Returning false when
-	 * nothing moved lets vanilla handling proceed.
+	 * Right-clicking the artifact onto a slot moves items. An empty slot receives as much of the
+	 * last stored stack as it accepts, and a filled slot's stack is absorbed as far as room allows
+	 * and the slot lets it be taken. Returning false when nothing moved lets vanilla handling
+	 * proceed.
 	 */
 	@Override
 	public boolean overrideStackedOnOther(ItemStack artifact, Slot slot, ClickAction action, Player player) {
@@ -99,18 +100,22 @@ public class ChestLiminalArtifactItem extends Item {
 		List<ItemStack> stored = this.getStoredItems(artifact, provider);
 		if (slotStack.isEmpty()) {
 			if (!stored.isEmpty()) {
-				// Extraction is last in, first out.
-				ItemStack extracted = stored.remove(stored.size() - 1);
-				slot.set(extracted);
-				this.saveStoredItems(artifact, stored, provider);
-				return true;
+				// Extraction is last in, first out, and the slot takes only what its rules allow.
+				ItemStack extracted = stored.get(stored.size() - 1);
+				int count = extracted.getCount();
+				if (slot.safeInsert(extracted).getCount() < count) {
+					if (extracted.isEmpty())
+						stored.remove(stored.size() - 1);
+					this.saveStoredItems(artifact, stored, provider);
+					return true;
+				}
 			}
 		} else {
 			ItemStack leftover = this.mergeIntoStored(stored, slotStack);
-			// Changes are written back only if at least one item moved; otherwise the slot and the
-			// stored list stay untouched.
-			if (leftover.getCount() < slotStack.getCount()) {
-				slot.set(leftover);
+			int moved = slotStack.getCount() - leftover.getCount();
+			// Changes are written back only if the slot gives the items up as a player would take
+			// them; otherwise the slot and the stored list stay untouched.
+			if (moved > 0 && !slot.safeTake(moved, moved, player).isEmpty()) {
 				this.saveStoredItems(artifact, stored, provider);
 				return true;
 			}
@@ -245,8 +250,12 @@ public class ChestLiminalArtifactItem extends Item {
 			this.saveStoredItems(artifact, remainingInArtifact, provider);
 			// Durability is spent only for a server player, one point per successful delivery.
 			if (player instanceof ServerPlayer serverPlayer) {
-				targetLevel.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);
-				artifact.hurtAndBreak(1, serverPlayer.serverLevel(), serverPlayer, item -> player.onEquippedItemBroken(item, EquipmentSlot.MAINHAND));
+				level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);
+				// A breaking artifact hands what it still holds back to the player.
+				artifact.hurtAndBreak(1, serverPlayer.serverLevel(), serverPlayer, item -> {
+					remainingInArtifact.forEach(player.getInventory()::placeItemBackInInventory);
+					player.onEquippedItemBroken(item, EquipmentSlot.MAINHAND);
+				});
 			}
 			player.swing(InteractionHand.MAIN_HAND, true);
 			return InteractionResult.SUCCESS;

@@ -15,14 +15,14 @@ public abstract class SilentAmbientSoundMixin {
     // 1. Tắt ngẫu nhiên (Ngăn mob gọi hàm đó)
     @Inject(method = "getAmbientSoundInterval", at = @At("HEAD"), cancellable = true)
     private void onGetAmbientSoundInterval(CallbackInfoReturnable<Integer> cir) {
-        // Integer.MAX_VALUE ticks is about 107 million seconds, roughly 3.4 years at 20 ticks per
-        // second, so the random ambient timer never fires.
+        // The interval is what remains of the effect, so the random ambient timer does not fire
+        // again before the effect ends.
         Mob self = (Mob) (Object) this;
 
         // Chỉ can thiệp nếu bị dính Silence
         if (self.hasEffect(LiminalDiscsModMobEffects.SILENCE)) {
-            // Trả về số cực lớn (2 tỷ tick) để nó không bao giờ ngẫu nhiên kêu
-            cir.setReturnValue(Integer.MAX_VALUE);
+            // The timer waits out the effect's remaining duration.
+            cir.setReturnValue(self.getEffect(LiminalDiscsModMobEffects.SILENCE).getDuration());
         }
     }
 

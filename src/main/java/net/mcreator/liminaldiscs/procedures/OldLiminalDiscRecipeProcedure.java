@@ -1,8 +1,6 @@
 package net.mcreator.liminaldiscs.procedures;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
+import net.mcreator.liminaldiscs.LiminalDiscsMod;
 import net.mcreator.liminaldiscs.init.LiminalDiscsModItems;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -44,8 +42,8 @@ public class OldLiminalDiscRecipeProcedure {
 			artifactStack.shrink(1);  // Consume one liminal artifact.
 
 		    // Manually update the slots with a short delay
-		    Executors.newSingleThreadScheduledExecutor().schedule(() -> {
-		        // Runs on its own thread about 1 ms later, and containerMenu is checked for null at
+		    LiminalDiscsMod.queueServerWork(1, () -> {
+		        // Runs on the server thread one tick later, and containerMenu is checked for null at
 		        // that moment.
 		        if (player.containerMenu != null) {
 		            player.containerMenu.getSlot(0).set(artifactStack);  // Slot index 0 for the left input
@@ -56,7 +54,7 @@ public class OldLiminalDiscRecipeProcedure {
 		            }
 		            player.containerMenu.broadcastChanges();  // Force the menu to update its state
 		        }
-		    }, 1, TimeUnit.MILLISECONDS); // 1 ms delay
+		    });
 		}
 	}
 }

@@ -59,6 +59,24 @@ public class Slot {
 		return true;
 	}
 
+	public boolean allowModification(Player player) {
+		return this.mayPickup(player) && this.mayPlace(this.getItem());
+	}
+
+	/** Takes up to count items as a player's click does: refused when pickup is not allowed, or when a slot that takes no items back would be left part-filled; the slot's take handling follows. */
+	public ItemStack safeTake(int count, int decrement, Player player) {
+		if (!this.mayPickup(player) || !this.allowModification(player) && decrement < this.getItem().getCount())
+			return ItemStack.EMPTY;
+		ItemStack taken = this.remove(Math.min(count, decrement));
+		if (!taken.isEmpty())
+			this.onTake(player, taken);
+		return taken;
+	}
+
+	public ItemStack safeInsert(ItemStack stack) {
+		return this.safeInsert(stack, stack.getCount());
+	}
+
 	public ItemStack safeInsert(ItemStack stack, int increment) {
 		if (!stack.isEmpty() && this.mayPlace(stack)) {
 			ItemStack current = this.getItem();
