@@ -164,6 +164,16 @@ class ArtifactTest {
 		useOn(p, BlockPos.ZERO, Direction.UP, false); // the sugar and 64 diamonds fit, the last point of durability goes
 		assertTrue(artifact.isEmpty());
 		assertEquals(64, p.getInventory().items.stream().filter(s -> s.is(Items.DIAMOND)).mapToInt(ItemStack::getCount).sum());
+
+		ItemStack second = new ItemStack(LiminalDiscsModItems.CHEST_LIMINAL_ARTIFACT.get());
+		p.setItemInHand(InteractionHand.MAIN_HAND, second);
+		useOn(p, pos, Direction.UP, true);
+		click(p, 0, new ItemStack(Items.GOLD_INGOT, 20), 1);
+		click(p, 0, new ItemStack(Items.SUGAR, 2), 1);
+		second.setDamageValue(15);
+		p.gameMode.useItem(p, L.overworld, second, InteractionHand.MAIN_HAND); // used in the air: the sugar fits, the gold comes back into the hand the artifact left
+		assertEquals(6, ((Container) L.overworld.getBlockEntity(pos)).getItem(0).getCount());
+		assertEquals(20, p.getMainHandItem().is(Items.GOLD_INGOT) ? p.getMainHandItem().getCount() : 0);
 	}
 
 	// Job 2: save a location in the nether, teleport there from the overworld, binding cleared.

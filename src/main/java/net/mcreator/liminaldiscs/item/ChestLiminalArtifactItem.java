@@ -180,7 +180,9 @@ public class ChestLiminalArtifactItem extends Item {
 		if (hand == InteractionHand.MAIN_HAND && !player.isCrouching()) {
 			InteractionResult result = processTeleportation(artifact, player, level);
 			if (result.consumesAction()) {
-				return InteractionResultHolder.sidedSuccess(artifact, level.isClientSide());
+				// A breaking delivery may have handed the leftovers back into this hand, so the
+				// hand's stack is returned and the game does not empty it.
+				return InteractionResultHolder.sidedSuccess(player.getItemInHand(hand), level.isClientSide());
 			}
 		}
 		return InteractionResultHolder.pass(artifact);

@@ -3,14 +3,19 @@ package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
 	private final InteractionResult result;
+	private final T object;
 
-	/** The object is not kept: nothing here reads it back. */
 	public InteractionResultHolder(InteractionResult result, T object) {
 		this.result = result;
+		this.object = object;
 	}
 
 	public InteractionResult getResult() {
 		return this.result;
+	}
+
+	public T getObject() {
+		return this.object;
 	}
 
 	public static <T> InteractionResultHolder<T> success(T object) {
