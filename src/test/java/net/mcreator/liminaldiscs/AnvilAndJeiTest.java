@@ -44,7 +44,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.AnvilUpdateEvent;
 import net.neoforged.neoforge.event.entity.player.AnvilRepairEvent;
 
-/** Issue 3: the anvil jobs (played as the game's anvil menu posts its events) and the JEI pages. */
+/** The anvil jobs (played as the game's anvil menu posts its events) and the JEI pages. */
 class AnvilAndJeiTest {
 	/** The anvil's three slots (left, right, result), opened as the player's menu. */
 	static class Anvil extends AbstractContainerMenu {

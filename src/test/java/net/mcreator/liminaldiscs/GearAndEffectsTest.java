@@ -53,7 +53,7 @@ import static net.mcreator.liminaldiscs.init.LiminalDiscsModItems.*;
 import static net.mcreator.liminaldiscs.init.LiminalDiscsModMobEffects.*;
 import static net.mcreator.liminaldiscs.network.LiminalDiscsModVariables.PLAYER_VARIABLES;
 
-/** Issue 7: liminium gear, foods, effects and the liminal detector. */
+/** Liminium gear, foods, effects and the liminal detector. */
 class GearAndEffectsTest {
 	static final Launcher.Loaded L = Launcher.load();
 	static final DamageSources SOURCES = new DamageSources(L.server.registryAccess());

@@ -56,7 +56,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.level.ExplosionEvent;
 import net.neoforged.neoforge.items.IItemHandler;
 
-/** Issue 6: the interdimensional jukebox (reroll GUI, conversion), the monolith, the trapped jukebox, hopper access. */
+/** The interdimensional jukebox (reroll GUI, conversion), the monolith, the trapped jukebox, hopper access. */
 class JukeboxBlockTest {
 	static final TagKey<Item> DISCS = TagKey.create(Registries.ITEM, ResourceLocation.parse("liminal_discs:playable_discs"));
 	final MinecraftServer server = Launcher.load().server;
