@@ -5,14 +5,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -45,23 +43,23 @@ public class DropMonolithItemsProcedure {
 			// 667 and up gives XP bottles or gold (33.4%).
 			rarity = Mth.nextInt(RandomSource.create(), 1, 1000);
 			if (rarity <= 66) {
-				item_to_drop = (new ItemStack((ItemLike) (LiminalDiscsModItems.LIMINIUM_SMITHING_UPGRADE.get()))).copy();
+				item_to_drop = (new ItemStack(LiminalDiscsModItems.LIMINIUM_SMITHING_UPGRADE.get())).copy();
 			} else if (rarity >= 67 && rarity <= 199) {
 				item_rolled = Mth.nextInt(RandomSource.create(), 1, 4);
 				if (item_rolled == 1) {
-					item_to_drop = (new ItemStack((ItemLike) (LiminalDiscsModItems.CHEST_LIMINAL_TEMPLATE.get()))).copy();
+					item_to_drop = (new ItemStack(LiminalDiscsModItems.CHEST_LIMINAL_TEMPLATE.get())).copy();
 				} else if (item_rolled == 2) {
-					item_to_drop = (new ItemStack((ItemLike) (LiminalDiscsModItems.ENCHANT_LIMINAL_TEMPLATE.get()))).copy();
+					item_to_drop = (new ItemStack(LiminalDiscsModItems.ENCHANT_LIMINAL_TEMPLATE.get())).copy();
 				} else if (item_rolled == 3) {
-					item_to_drop = (new ItemStack((ItemLike) (LiminalDiscsModItems.POTION_LIMINAL_TEMPLATE.get()))).copy();
+					item_to_drop = (new ItemStack(LiminalDiscsModItems.POTION_LIMINAL_TEMPLATE.get())).copy();
 				} else if (item_rolled == 4) {
-					item_to_drop = (new ItemStack((ItemLike) (LiminalDiscsModItems.TP_LIMINAL_TEMPLATE.get()))).copy();
+					item_to_drop = (new ItemStack(LiminalDiscsModItems.TP_LIMINAL_TEMPLATE.get())).copy();
 				}
 			} else if (rarity >= 200 && rarity <= 399) {
 				item_to_drop = (new ItemStack(Blocks.JUKEBOX)).copy();
 				item_to_drop.setCount(Mth.nextInt(RandomSource.create(), 1, 3));
 			} else if (rarity >= 400 && rarity <= 666) {
-				item_to_drop = (new ItemStack((ItemLike) (LiminalDiscsModItems.DISC_POWDER.get()))).copy();
+				item_to_drop = (new ItemStack(LiminalDiscsModItems.DISC_POWDER.get())).copy();
 				item_to_drop.setCount(Mth.nextInt(RandomSource.create(), 1, 3));
 			} else if (rarity >= 667) {
 				item_rolled = Mth.nextInt(RandomSource.create(), 1, 2);
@@ -84,9 +82,9 @@ public class DropMonolithItemsProcedure {
 				if (!_level.isClientSide()) {
 					// Pitch rises 0.1 per earlier drop. It reads itemsDropped before the
 					// increment, so the third drop plays at 1.2.
-					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("liminal_discs:tp_sound")), SoundSource.BLOCKS, 1, (float) (1 + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "itemsDropped") / 10));
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("liminal_discs:tp_sound")), SoundSource.BLOCKS, 1, (float) (1 + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "itemsDropped") / 10));
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("liminal_discs:tp_sound")), SoundSource.BLOCKS, 1, (float) (1 + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "itemsDropped") / 10), false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("liminal_discs:tp_sound")), SoundSource.BLOCKS, 1, (float) (1 + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "itemsDropped") / 10), false);
 				}
 			}
 			// The counter is incremented after the sound so that the pitch uses the pre-drop
