@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -29,7 +28,7 @@ public class GetTheSoundNameAndLengthProcedure {
 						if (entity instanceof Player _player && _player.getCooldowns().isOnCooldown(itemstackiterator.getItem())) {
 							// With no mod menu open, the comparison is against the empty stack, so
 							// every playable disc on cooldown is affected.
-							if ((itemstackiterator.getItem() != (entity instanceof Player _menuPlayer && _menuPlayer.containerMenu instanceof LiminalDiscsModMenus.MenuAccessor _menuAccessor ? ((Slot) _menuAccessor.getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem())) {
+							if ((itemstackiterator.getItem() != (entity instanceof Player _menuPlayer && _menuPlayer.containerMenu instanceof LiminalDiscsModMenus.MenuAccessor _menuAccessor ? _menuAccessor.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem())) {
 								// A zero-tick cooldown replaces the running one, so only the disc
 								// matching menu slot 0 keeps its cooldown.
 								_player.getCooldowns().addCooldown(itemstackiterator.getItem(), 0);
