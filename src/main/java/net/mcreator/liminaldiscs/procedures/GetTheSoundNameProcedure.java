@@ -76,8 +76,7 @@ public class GetTheSoundNameProcedure {
 						if (key != null) {
 							// Stored as "namespace:path". setData writes the updated variables
 							// back.
-							String soundName = key.toString();
-							capability.Name_of_The_Sound = soundName;
+							capability.Name_of_The_Sound = key.toString();
 							entity.setData(LiminalDiscsModVariables.PLAYER_VARIABLES, capability);
 						}
 					}
