@@ -7,7 +7,6 @@ import net.mcreator.liminaldiscs.network.LiminalDiscsModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -78,10 +77,10 @@ public class TickCounterLiminalConversionProcedure {
 				}
 			} else if (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).compteur_ticks_liminal_conversion == 15) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (LiminalDiscsModParticleTypes.LIMINAL_CONVERSION_PARTICLE.get()), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).x_to_spawn + 0.5), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).y_to_spawn + 1.2), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).z_to_spawn + 0.5), 5, 0.4, 0.4, 0.4, 1);
+					_level.sendParticles(LiminalDiscsModParticleTypes.LIMINAL_CONVERSION_PARTICLE.get(), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).x_to_spawn + 0.5), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).y_to_spawn + 1.2), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).z_to_spawn + 0.5), 5, 0.4, 0.4, 0.4, 1);
 			} else if (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).compteur_ticks_liminal_conversion == 1) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (LiminalDiscsModParticleTypes.LIMINAL_CONVERSION_PARTICLE.get()), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).x_to_spawn + 0.5), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).y_to_spawn + 1.2), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).z_to_spawn + 0.5), 5, 0.4, 0.4, 0.4, 1);
+					_level.sendParticles(LiminalDiscsModParticleTypes.LIMINAL_CONVERSION_PARTICLE.get(), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).x_to_spawn + 0.5), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).y_to_spawn + 1.2), (entity.getData(LiminalDiscsModVariables.PLAYER_VARIABLES).z_to_spawn + 0.5), 5, 0.4, 0.4, 0.4, 1);
 			}
 		}
 	}
