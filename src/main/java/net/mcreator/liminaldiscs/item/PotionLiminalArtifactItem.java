@@ -147,7 +147,7 @@ public class PotionLiminalArtifactItem extends Item {
                         int missingDuration = maxDuration - currentDuration;
                         // Crouching fills as much as possible. At 9000 ticks, 3000 are missing, so
                         // ceil(3000/600) = 5 items are taken, or fewer if the stack is smaller.
-                        int maxItemsToConsume = (int) Math.ceil((double) missingDuration / 600.0);
+                        int maxItemsToConsume = (int) Math.ceil(missingDuration / 600.0);
                         amountToConsume = Math.min(stack.getCount(), maxItemsToConsume);
                     }
 
