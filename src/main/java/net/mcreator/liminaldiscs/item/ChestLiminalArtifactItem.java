@@ -11,6 +11,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -352,8 +353,7 @@ public class ChestLiminalArtifactItem extends Item {
 		List<ItemStack> list = new ArrayList<>();
 		CompoundTag tag = artifact.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 		if (tag.contains("ArtifactItems")) {
-			// Type 10 is the compound tag id.
-			ListTag nbtList = tag.getList("ArtifactItems", 10);
+			ListTag nbtList = tag.getList("ArtifactItems", Tag.TAG_COMPOUND);
 			for (int i = 0; i < nbtList.size(); i++) {
 				ItemStack.parse(provider, nbtList.getCompound(i)).ifPresent(list::add);
 			}
