@@ -1,7 +1,6 @@
 package net.mcreator.liminaldiscs.init;
 
 import net.mcreator.liminaldiscs.client.renderer.PlushieCurioRenderer;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -19,7 +18,7 @@ public class CuriosClientRegister {
             // The renderer is keyed to the plushie block's item form, so it only applies while
             // that item is worn in a Curios slot.
             CuriosRendererRegistry.register(
-                    ((Block) LiminalDiscsModBlocks.BACTERIA_PLUSHIE.get()).asItem(),
+                    LiminalDiscsModBlocks.BACTERIA_PLUSHIE.get().asItem(),
                     PlushieCurioRenderer::new
             );
         });

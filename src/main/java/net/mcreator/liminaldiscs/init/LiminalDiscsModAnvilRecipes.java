@@ -12,7 +12,6 @@ import mezz.jei.api.registration.IRecipeRegistration;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * A JEI plugin that only adds display entries. It does not change what a real anvil produces.
@@ -36,30 +35,30 @@ public class LiminalDiscsModAnvilRecipes implements IModPlugin {
         ItemStack rightItem = ItemStack.EMPTY;
         // Each template is shown as a single item. The stack is copied into each recipe, so
         // reassigning the variable for the next recipe does not affect earlier entries.
-        rightItem = new ItemStack((ItemLike) LiminalDiscsModItems.TP_LIMINAL_TEMPLATE.get());
+        rightItem = new ItemStack(LiminalDiscsModItems.TP_LIMINAL_TEMPLATE.get());
         rightItem.setCount(1);
         anvilRecipes.add(factory.createAnvilRecipe(
-                new ItemStack((ItemLike) LiminalDiscsModItems.BLANK_ARTIFACT.get()),
+                new ItemStack(LiminalDiscsModItems.BLANK_ARTIFACT.get()),
                 List.of(rightItem.copy()),
-                List.of(new ItemStack((ItemLike) LiminalDiscsModItems.TP_LIMINAL_ARTIFACT.get()))));
-        rightItem = new ItemStack((ItemLike) LiminalDiscsModItems.ENCHANT_LIMINAL_TEMPLATE.get());
+                List.of(new ItemStack(LiminalDiscsModItems.TP_LIMINAL_ARTIFACT.get()))));
+        rightItem = new ItemStack(LiminalDiscsModItems.ENCHANT_LIMINAL_TEMPLATE.get());
         rightItem.setCount(1);
         anvilRecipes.add(factory.createAnvilRecipe(
-                new ItemStack((ItemLike) LiminalDiscsModItems.BLANK_ARTIFACT.get()),
+                new ItemStack(LiminalDiscsModItems.BLANK_ARTIFACT.get()),
                 List.of(rightItem.copy()),
-                List.of(new ItemStack((ItemLike) LiminalDiscsModItems.ENCHANT_LIMINAL_ARTIFACT.get()))));
-        rightItem = new ItemStack((ItemLike) LiminalDiscsModItems.POTION_LIMINAL_TEMPLATE.get());
+                List.of(new ItemStack(LiminalDiscsModItems.ENCHANT_LIMINAL_ARTIFACT.get()))));
+        rightItem = new ItemStack(LiminalDiscsModItems.POTION_LIMINAL_TEMPLATE.get());
         rightItem.setCount(1);
         anvilRecipes.add(factory.createAnvilRecipe(
-                new ItemStack((ItemLike) LiminalDiscsModItems.BLANK_ARTIFACT.get()),
+                new ItemStack(LiminalDiscsModItems.BLANK_ARTIFACT.get()),
                 List.of(rightItem.copy()),
-                List.of(new ItemStack((ItemLike) LiminalDiscsModItems.POTION_LIMINAL_ARTIFACT.get()))));
-        rightItem = new ItemStack((ItemLike) LiminalDiscsModItems.CHEST_LIMINAL_TEMPLATE.get());
+                List.of(new ItemStack(LiminalDiscsModItems.POTION_LIMINAL_ARTIFACT.get()))));
+        rightItem = new ItemStack(LiminalDiscsModItems.CHEST_LIMINAL_TEMPLATE.get());
         rightItem.setCount(1);
         anvilRecipes.add(factory.createAnvilRecipe(
-                new ItemStack((ItemLike) LiminalDiscsModItems.BLANK_ARTIFACT.get()),
+                new ItemStack(LiminalDiscsModItems.BLANK_ARTIFACT.get()),
                 List.of(rightItem.copy()),
-                List.of(new ItemStack((ItemLike) LiminalDiscsModItems.CHEST_LIMINAL_ARTIFACT.get()))));
+                List.of(new ItemStack(LiminalDiscsModItems.CHEST_LIMINAL_ARTIFACT.get()))));
 
         // All four recipes are registered under JEI's vanilla anvil category, so they appear
         // alongside the built-in anvil recipes.

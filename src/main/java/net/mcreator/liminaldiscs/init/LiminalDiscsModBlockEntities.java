@@ -5,9 +5,7 @@ import net.mcreator.liminaldiscs.block.entity.InterdimensionalJukeboxBlockEntity
 import net.mcreator.liminaldiscs.block.entity.JukeboxMonolithBlockEntity;
 import net.mcreator.liminaldiscs.block.entity.PerfumedCandleBlockEntity;
 import net.mcreator.liminaldiscs.block.entity.TrappedJukeboxBlockEntity;
-import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -53,18 +51,17 @@ public class LiminalDiscsModBlockEntities {
 	 */
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-		// The cast requires every block entity listed here to implement WorldlyContainer,
-		// otherwise the capability lookup throws. The face passed in decides which slots are
-		// reachable from that side.
+		// Every block entity listed here is a WorldlyContainer. The face passed in decides which
+		// slots are reachable from that side.
 		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, INTERDIMENSIONAL_JUKEBOX.get(),
-				(blockEntity, context) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) context));
+				(blockEntity, context) -> new SidedInvWrapper(blockEntity, context));
 		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, DIMENSIONAL_JUKEBOX.get(),
-				(blockEntity, context) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) context));
+				(blockEntity, context) -> new SidedInvWrapper(blockEntity, context));
 		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, JUKEBOX_MONOLITH.get(),
-				(blockEntity, context) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) context));
+				(blockEntity, context) -> new SidedInvWrapper(blockEntity, context));
 		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, PERFUMED_CANDLE.get(),
-				(blockEntity, context) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) context));
+				(blockEntity, context) -> new SidedInvWrapper(blockEntity, context));
 		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, TRAPPED_JUKEBOX.get(),
-				(blockEntity, context) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) context));
+				(blockEntity, context) -> new SidedInvWrapper(blockEntity, context));
 	}
 }

@@ -78,7 +78,7 @@ public class LiminalDiscsModVariables {
 		// Every field is copied one by one onto a fresh instance, on death and non-death alike. A
 		// new field must be added here, in serializeNBT and in deserializeNBT, or it resets or is
 		// lost.
-		PlayerVariables original = ((PlayerVariables) event.getOriginal().getData(PLAYER_VARIABLES));
+		PlayerVariables original = event.getOriginal().getData(PLAYER_VARIABLES);
 		PlayerVariables clone = new PlayerVariables();
 		clone.forgotten_memories_disc = original.forgotten_memories_disc;
 		clone.burning_memory_disc = original.burning_memory_disc;
