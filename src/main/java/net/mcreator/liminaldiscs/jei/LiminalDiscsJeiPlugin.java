@@ -40,47 +40,47 @@ public class LiminalDiscsJeiPlugin implements IModPlugin {
         // restored per upgrade. These stacks are only displayed here and do not change what the
         // anvil does in game.
         enchantLeft.setDamageValue(15);
-        ItemStack enchantRight = new ItemStack(LiminalDiscsModItems.ENCHANT_LIMINAL_ARTIFACT.get());
-        enchantRight.setDamageValue(11);
+        ItemStack enchantOutput = new ItemStack(LiminalDiscsModItems.ENCHANT_LIMINAL_ARTIFACT.get());
+        enchantOutput.setDamageValue(11);
         // The same upgradeArtifact stack is passed to all four recipes, so changing it changes the
         // right-hand input of every one.
         IJeiAnvilRecipe enchantUpgrade = recipeFactory.createAnvilRecipe(
                 List.of(enchantLeft),
                 List.of(upgradeArtifact),
-                List.of(enchantRight)
+                List.of(enchantOutput)
         );
 
         // Chest Artifact: 15 damage (left) -> 11 damage (upgraded)
         ItemStack chestLeft = new ItemStack(LiminalDiscsModItems.CHEST_LIMINAL_ARTIFACT.get());
         chestLeft.setDamageValue(15);
-        ItemStack chestRight = new ItemStack(LiminalDiscsModItems.CHEST_LIMINAL_ARTIFACT.get());
-        chestRight.setDamageValue(11);
+        ItemStack chestOutput = new ItemStack(LiminalDiscsModItems.CHEST_LIMINAL_ARTIFACT.get());
+        chestOutput.setDamageValue(11);
         IJeiAnvilRecipe chestUpgrade = recipeFactory.createAnvilRecipe(
                 List.of(chestLeft),
                 List.of(upgradeArtifact),
-                List.of(chestRight)
+                List.of(chestOutput)
         );
 
         // TP Artifact: 15 damage (left) -> 11 damage (upgraded)
         ItemStack tpLeft = new ItemStack(LiminalDiscsModItems.TP_LIMINAL_ARTIFACT.get());
         tpLeft.setDamageValue(15);
-        ItemStack tpRight = new ItemStack(LiminalDiscsModItems.TP_LIMINAL_ARTIFACT.get());
-        tpRight.setDamageValue(11);
+        ItemStack tpOutput = new ItemStack(LiminalDiscsModItems.TP_LIMINAL_ARTIFACT.get());
+        tpOutput.setDamageValue(11);
         IJeiAnvilRecipe tpUpgrade = recipeFactory.createAnvilRecipe(
                 List.of(tpLeft),
                 List.of(upgradeArtifact),
-                List.of(tpRight)
+                List.of(tpOutput)
         );
 
         // Potion Artifact: 15 damage (left) -> 11 damage (upgraded)
         ItemStack potionLeft = new ItemStack(LiminalDiscsModItems.POTION_LIMINAL_ARTIFACT.get());
         potionLeft.setDamageValue(15);
-        ItemStack potionRight = new ItemStack(LiminalDiscsModItems.POTION_LIMINAL_ARTIFACT.get());
-        potionRight.setDamageValue(11);
+        ItemStack potionOutput = new ItemStack(LiminalDiscsModItems.POTION_LIMINAL_ARTIFACT.get());
+        potionOutput.setDamageValue(11);
         IJeiAnvilRecipe potionUpgrade = recipeFactory.createAnvilRecipe(
                 List.of(potionLeft),
                 List.of(upgradeArtifact),
-                List.of(potionRight)
+                List.of(potionOutput)
         );
 
         // Registering under the vanilla ANVIL type puts the four upgrades in JEI's anvil tab
