@@ -5,7 +5,6 @@ import net.mcreator.liminaldiscs.procedures.GlitchedEffectEndProcedure;
 import net.mcreator.liminaldiscs.procedures.GlitchedEffectProcedure;
 import net.mcreator.liminaldiscs.procedures.GlitchedEffectStartProcedure;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -25,7 +24,7 @@ public class GlitchedMobEffect extends MobEffect {
 	 */
 	@Override
 	public ParticleOptions createParticleOptions(MobEffectInstance mobeffectinstance) {
-		return (SimpleParticleType) LiminalDiscsModParticleTypes.GLITCHEDPARTICLE.get();
+		return LiminalDiscsModParticleTypes.GLITCHEDPARTICLE.get();
 	}
 
 	/**
